@@ -1,0 +1,11 @@
+// Stand-in for AndEngine GLES2 (no renderer): where a particle system would place new particles.
+package org.andengine.entity.particle.emitter;
+
+public interface IParticleEmitter
+{
+	public float getCenterX();
+
+	public float getCenterY();
+
+	public void setCenter(final float pCenterX, final float pCenterY);
+}

@@ -1,0 +1,32 @@
+// Stand-in for AndEngine GLES2 (no renderer): the lifetime range given to new particles, in seconds.
+package org.andengine.entity.particle.modifier;
+
+import org.andengine.entity.IEntity;
+import org.andengine.entity.particle.initializer.IParticleInitializer;
+
+public class ExpireParticleInitializer<T extends IEntity> implements IParticleInitializer<T>
+{
+	private final float mMinLifeTime;
+	private final float mMaxLifeTime;
+
+	public ExpireParticleInitializer(final float pLifeTime)
+	{
+		this(pLifeTime, pLifeTime);
+	}
+
+	public ExpireParticleInitializer(final float pMinLifeTime, final float pMaxLifeTime)
+	{
+		this.mMinLifeTime = pMinLifeTime;
+		this.mMaxLifeTime = pMaxLifeTime;
+	}
+
+	public float getMinLifeTime()
+	{
+		return this.mMinLifeTime;
+	}
+
+	public float getMaxLifeTime()
+	{
+		return this.mMaxLifeTime;
+	}
+}

@@ -1,0 +1,17 @@
+// Stand-in for AndEngine GLES2 (no renderer): a texture that can be loaded to and unloaded from the (absent) GPU.
+package org.andengine.opengl.texture;
+
+public interface ITexture
+{
+	public int getWidth();
+
+	public int getHeight();
+
+	public TextureOptions getTextureOptions();
+
+	public void load();
+
+	public void unload();
+
+	public boolean isLoadedToHardware();
+}
