@@ -112,8 +112,6 @@ public class CustomService extends Service {
              {
             NotificationManager notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-            Notification notification = new Notification(icon, messageToDisplay, when);
-            
             String title = context.getString(R.string.app_name);
              
             Intent notificationIntent = new Intent(getApplicationContext(), GamePlayActivity.class);
@@ -124,7 +122,9 @@ public class CustomService extends Service {
             PendingIntent intent = PendingIntent.getActivity(context, 0,
                     notificationIntent, 0);
           
-            notification.setLatestEventInfo(context, title, messageToDisplay, intent);
+            Notification notification = new Notification.Builder(context).setSmallIcon(icon)
+                    .setTicker(messageToDisplay).setWhen(when).setContentTitle(title)
+                    .setContentText(messageToDisplay).setContentIntent(intent).build();
            
             notification.flags |= Notification.FLAG_AUTO_CANCEL;
             

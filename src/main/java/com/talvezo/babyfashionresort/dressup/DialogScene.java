@@ -468,7 +468,7 @@ public class DialogScene extends ManagedLayer implements
 							
 							if (item_String.equals("wand")) {
 								if (SharedPrefManager.getBoolean("WAND_" + getUserData()
-										+ "_LOCKED",false)) {
+										+ "_LOCKED",true)) {
 									// Locked path: store flag set, dialog closed, then StoreScene
 									// started as a separate activity.
 									rm.soundNegative.play();
@@ -545,7 +545,7 @@ public class DialogScene extends ManagedLayer implements
 								}
 
 							} else if (item_String.equals("hat")) {
-								if (SharedPrefManager.getBoolean("HAT_" + getUserData()+ "_LOCKED",false)) {
+								if (SharedPrefManager.getBoolean("HAT_" + getUserData()+ "_LOCKED",true)) {
 									rm.soundNegative.play();
 									gm.isStoreOpen = true;
 									moveLayerUp();

@@ -1078,7 +1078,6 @@ public class DressupScene extends ManagedScene {
 		dressforward.setVisible(true);
 		dressbackward.setVisible(false);
 		attachChild(backward);
-		attachChild(forward);
 		attachChild(eyes);
 		attachChild(smile);
 		attachChild(sad);

@@ -747,6 +747,7 @@ public class FinalDressupScene extends ManagedScene {
 	    float scaleHeight = ((float) newHeight) / height;
 	    // CREATE A MATRIX FOR THE MANIPULATION
 	    Matrix matrix = new Matrix();
+	    matrix.postScale(scaleWidth, scaleHeight);
 	    
 	    // "RECREATE" THE NEW BITMAP
 	    Bitmap resizedBitmap = Bitmap.createBitmap(bm, 0, 0, width, height, matrix, false);

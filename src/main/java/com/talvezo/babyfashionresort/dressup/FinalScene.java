@@ -357,7 +357,8 @@ public class FinalScene extends ManagedScene
 			}
 		};
 
-		// A one-shot 2-second timer; the sound plays once after the scene loads.
+		// A one-shot 2-second timer; the sound plays once after the scene loads, and the share
+		// dialog opens unless another dialog is open.
 		time_handler_for_greatjob = new TimerHandler(2f, false,
 				new ITimerCallback() {
 
@@ -366,6 +367,10 @@ public class FinalScene extends ManagedScene
 							final org.andengine.engine.handler.timer.TimerHandler pTimerHandler) {
 
 						rm.soundNiceJobMale.play();
+						if (!sm.isLayerShown) {
+							gm.isLayerOpen = true;
+							sm.showLayer(new FinalDialogScene(FinalScene.this), false, true, true);
+						}
 
 					}
 				});
@@ -738,6 +743,7 @@ public class FinalScene extends ManagedScene
 
 		// CREATE A MATRIX FOR THE MANIPULATION
 		Matrix matrix = new Matrix();
+		matrix.postScale(scaleWidth, scaleHeight);
 
 		// "RECREATE" THE NEW BITMAP
 		Bitmap resizedBitmap = Bitmap.createBitmap(bm, 0, 0, width, height,

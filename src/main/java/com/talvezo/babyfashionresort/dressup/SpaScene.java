@@ -567,7 +567,7 @@ public class SpaScene extends ManagedScene {
             }
         };
         
-        lotion = new Sprite(500, 600, rm.mSpaSceneTextureRegionLibrary.get(8), rm.engine.getVertexBufferObjectManager()) {
+        lotion = new Sprite(410, 600, rm.mSpaSceneTextureRegionLibrary.get(8), rm.engine.getVertexBufferObjectManager()) {
             public void onAttached() {
                 registerTouchArea(this);
                 super.onAttached();
@@ -604,7 +604,7 @@ public class SpaScene extends ManagedScene {
                 		    	// Clears the tilt and slide before the lotion snaps back, so
                 		    	// neither moves it again.
                 		    	lotion.clearEntityModifiers();
-                		    	lotion.setPosition(500, 600);
+                		    	lotion.setPosition(410, 600);
                 		    	rm.drop.setLooping(true);
                 		    	rm.drop.play();
                 		    	particleSystemLotion.addParticleInitializer(expParticleInit);
@@ -615,7 +615,7 @@ public class SpaScene extends ManagedScene {
                 	    timerHandler = new TimerHandler(5f, false, new ITimerCallback() {
                 		    public void onTimePassed(final TimerHandler pTimerHandler) {
                 		    	showStarAnimation();
-                		    	lotion.setPosition(500, 600);
+                		    	lotion.setPosition(410, 600);
                 		    	// The drop sound loops, so it has to be paused explicitly.
                 		    	// Otherwise it keeps playing after the particles are gone.
                 		    	rm.drop.pause();
@@ -717,7 +717,6 @@ public class SpaScene extends ManagedScene {
         attachChild(cream_brush);
         attachChild(lotion);
         attachChild(backward);
-        attachChild(forward);
         attachChild(water);
         
         attachChild(particle1);
