@@ -1,0 +1,9 @@
+// Stand-in for AndEngine GLES2 (no renderer): the screen orientation the game asks for.
+package org.andengine.engine.options;
+
+public enum ScreenOrientation {
+	LANDSCAPE_FIXED,
+	LANDSCAPE_SENSOR,
+	PORTRAIT_FIXED,
+	PORTRAIT_SENSOR
+}
