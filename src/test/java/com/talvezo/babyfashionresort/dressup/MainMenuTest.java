@@ -1,0 +1,29 @@
+package com.talvezo.babyfashionresort.dressup;
+
+import static org.junit.Assert.assertTrue;
+
+import org.andengine.entity.IEntity;
+import org.junit.Test;
+
+public class MainMenuTest extends GameTestBase {
+
+	@Test
+	public void startShowsSplashThenMainMenuWithMusic() {
+		launch();
+		run(1);
+		assertTrue(scene() instanceof SplashScene);
+		run(5);
+		assertTrue("the menu waits for the sun and the delay", scene() instanceof SplashScene);
+		run(2);
+		assertTrue(scene() instanceof MainMenu);
+		assertTrue(ResourceManager.getInstance().mainMenuBgMusic.isPlaying());
+	}
+
+	@Test
+	public void playShowsCharacterSelection() throws Exception {
+		launchToMainMenu();
+		tap((IEntity) field(MainMenu.getInstance(), "play"));
+		run(0.5);
+		assertTrue(scene() instanceof CharacterSelectionScene);
+	}
+}
