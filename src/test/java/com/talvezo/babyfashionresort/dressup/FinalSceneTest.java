@@ -1,0 +1,180 @@
+package com.talvezo.babyfashionresort.dressup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.app.WallpaperManager;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Environment;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import org.andengine.entity.IEntity;
+import org.andengine.entity.primitive.Line;
+import org.andengine.entity.sprite.Sprite;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+public class FinalSceneTest extends GameTestBase {
+
+	/** Plays to FinalScene the short way: the first character, the spa's lotion, forward. */
+	private FinalScene playToFinalScene() throws Exception {
+		launchToMainMenu();
+		tap((IEntity) field(MainMenu.getInstance(), "play"));
+		runUntil(CharacterSelectionScene.class, 2);
+		tap((IEntity) field(CharacterSelectionScene.getInstance(), "char_1_smile"));
+		runUntil(LevelSelectionScene.class, 2);
+		tap((IEntity) field(LevelSelectionScene.getInstance(), "shop_1"));
+		runUntil(SpaScene.class, 2);
+		tap((IEntity) field(SpaScene.getInstance(), "lotion"));
+		run(5.5);
+		tap((IEntity) field(SpaScene.getInstance(), "forward"));
+		runUntil(FinalScene.class, 2);
+		return FinalScene.getInstance();
+	}
+
+	/** Plays to FinalScene and closes the share dialog its timer opens, so its buttons take taps. */
+	private FinalScene playToFinalSceneAndCloseShareDialog() throws Exception {
+		FinalScene scene = playToFinalScene();
+		run(3);
+		assertTrue(SceneManager.getInstance().currentLayer instanceof FinalDialogScene);
+		back();
+		run(0.5);
+		assertFalse(SceneManager.getInstance().isLayerShown);
+		return scene;
+	}
+
+	private static File savedPicture() {
+		return new File(Environment.getExternalStorageDirectory(), "BabyFashionResort/c.jpg");
+	}
+
+	@SuppressWarnings("unchecked")
+	private static ArrayList<Line> lines(FinalScene scene) throws Exception {
+		return (ArrayList<Line>) field(scene, "lineArray");
+	}
+
+	@Test
+	public void captureSavesHalfSizePictureAndSetsItAsWallpaper() throws Exception {
+		FinalScene scene = playToFinalSceneAndCloseShareDialog();
+		Sprite capture = (Sprite) field(scene, "btnCapture");
+		tap(capture);
+		run(0.5);
+
+		assertTrue("c.jpg saved on external storage", savedPicture().exists());
+		Bitmap saved = BitmapFactory.decodeFile(savedPicture().getPath());
+		assertEquals(240, saved.getWidth());
+		assertEquals(400, saved.getHeight());
+		Bitmap wallpaper = shadowOf(WallpaperManager.getInstance(activity)).getBitmap(WallpaperManager.FLAG_SYSTEM);
+		assertNotNull("the picture is the wallpaper", wallpaper);
+		assertEquals(240, wallpaper.getWidth());
+		assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+		assertFalse("the progress dialog is dismissed", ShadowDialog.getLatestDialog().isShowing());
+		assertTrue("the buttons show again", capture.isVisible() && ((Sprite) field(scene, "btnReset")).isVisible());
+		assertNull("capture shares nothing", shadowOf(activity).getNextStartedActivity());
+	}
+
+	@Test
+	public void facebookSavesPictureAndSharesIt() throws Exception {
+		FinalScene scene = playToFinalSceneAndCloseShareDialog();
+		tap((IEntity) field(scene, "btnFb"));
+		run(0.5);
+
+		assertTrue(savedPicture().exists());
+		assertNotNull(shadowOf(WallpaperManager.getInstance(activity)).getBitmap(WallpaperManager.FLAG_SYSTEM));
+		Intent chooser = shadowOf(activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Intent.ACTION_SEND, share.getAction());
+		assertEquals("image/jpeg", share.getType());
+		assertEquals(Uri.fromFile(savedPicture()), share.getParcelableExtra(Intent.EXTRA_STREAM));
+		assertTrue(((Sprite) field(scene, "btnFb")).isVisible());
+	}
+
+	@Test
+	public void pencilChoosesColourThenDragsDrawLinesAndResetRemovesOnlyThem() throws Exception {
+		FinalScene scene = playToFinalSceneAndCloseShareDialog();
+		Sprite bg = (Sprite) field(scene, "bgSprite");
+		int before = bg.getChildCount();
+
+		drag(100, 100, 300, 300);
+		assertEquals("no drawing before a colour is chosen", before, bg.getChildCount());
+
+		tap((IEntity) field(scene, "btnPallete"));
+		DialogScene palette = (DialogScene) SceneManager.getInstance().currentLayer;
+		assertEquals("pallete", DialogScene.item_String);
+		run(1);
+		tap(palette.itemsList.get(2));
+		run(0.5);
+		assertEquals(3, GameManager.getInstance().lineColorValue);
+		assertFalse("the palette slides away", SceneManager.getInstance().isLayerShown);
+
+		drag(100, 100, 300, 300);
+		drag(50, 600, 50, 700);
+		ArrayList<Line> lines = lines(scene);
+		assertEquals("one line between each two touch points of the two strokes", 12, lines.size());
+		for (Line line : lines) {
+			assertSame(bg, line.getParent());
+			assertEquals("red, palette colour 3", 1f, line.getRed(), 0.001f);
+			assertEquals(0f, line.getGreen(), 0.001f);
+			assertEquals(0f, line.getBlue(), 0.001f);
+		}
+		Line secondStroke = lines.get(6);
+		assertEquals("a new stroke is not joined to the last one", 50f, secondStroke.getX1(), 0.5f);
+		assertEquals(600f, secondStroke.getY1(), 0.5f);
+
+		tap((IEntity) field(scene, "btnReset"));
+		run(0.1);
+		for (Line line : lines) {
+			assertFalse(line.hasParent());
+		}
+		assertEquals("the character and the frame stay", before, bg.getChildCount());
+		assertSame(bg, ((Sprite) field(scene, "char_1_smile")).getParent());
+		assertSame(bg, ((Sprite) field(scene, "frame")).getParent());
+	}
+
+	@Test
+	public void homeShowsMainMenu() throws Exception {
+		FinalScene scene = playToFinalSceneAndCloseShareDialog();
+		tap((IEntity) field(scene, "btnHome"));
+		run(0.5);
+		assertTrue(scene() instanceof MainMenu);
+		assertTrue(GameManager.getInstance().mainMenuSound);
+		assertFalse(GameManager.getInstance().inGameSound);
+	}
+
+	@Test
+	public void replayAsksAndOnlyYesShowsLevelSelection() throws Exception {
+		FinalScene scene = playToFinalSceneAndCloseShareDialog();
+		IEntity replay = (IEntity) field(scene, "btnReplay");
+
+		tap(replay);
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(dialog.isShowing());
+		assertEquals("Are you sure you want to start a new game?", shadowOf(dialog).getMessage().toString());
+		dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		run(0.5);
+		assertFalse(dialog.isShowing());
+		assertTrue(scene() instanceof FinalScene);
+
+		tap(replay);
+		dialog = ShadowAlertDialog.getLatestAlertDialog();
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		run(0.5);
+		assertFalse(dialog.isShowing());
+		assertTrue(scene() instanceof LevelSelectionScene);
+		assertEquals(1, GameManager.getInstance().selectedcharacter);
+	}
+}
