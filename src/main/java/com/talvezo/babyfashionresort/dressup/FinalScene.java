@@ -358,7 +358,7 @@ public class FinalScene extends ManagedScene
 		};
 
 		// A one-shot 2-second timer; the sound plays once after the scene loads, and the share
-		// dialog opens unless another dialog is open.
+		// dialog opens.
 		time_handler_for_greatjob = new TimerHandler(2f, false,
 				new ITimerCallback() {
 
@@ -367,10 +367,8 @@ public class FinalScene extends ManagedScene
 							final org.andengine.engine.handler.timer.TimerHandler pTimerHandler) {
 
 						rm.soundNiceJobMale.play();
-						if (!sm.isLayerShown) {
-							gm.isLayerOpen = true;
-							sm.showLayer(new FinalDialogScene(FinalScene.this), false, true, true);
-						}
+						gm.isLayerOpen = true;
+						sm.showLayer(new FinalDialogScene(FinalScene.this), false, true, true);
 
 					}
 				});
