@@ -8,13 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.talvezo.babyfashionresort.dressup.inapp.IabResult;
-import com.talvezo.babyfashionresort.dressup.inapp.Purchase;
-
-import org.andengine.entity.IEntity;
 import org.andengine.entity.sprite.Sprite;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class DialogSceneTest extends GameTestBase {
 
@@ -23,20 +18,13 @@ public class DialogSceneTest extends GameTestBase {
 	/** Main menu, play, the first character, then the Dressup shop (the second stop). */
 	private void openDressup() throws Exception {
 		launchToMainMenu();
-		tap((IEntity) field(MainMenu.getInstance(), "play"));
-		run(0.5);
-		tap((IEntity) field(CharacterSelectionScene.getInstance(), "char_1_smile"));
-		runUntil(LevelSelectionScene.class, 2);
-		tap((IEntity) field(LevelSelectionScene.getInstance(), "forward"));
-		run(1.1);
-		tap((IEntity) field(LevelSelectionScene.getInstance(), "shop_2"));
-		runUntil(DressupScene.class, 2);
+		playToShop(2, 0.5, 1.1);
 		dressup = DressupScene.getInstance();
 	}
 
 	/** Taps an item button and lets the dialog drop in. */
 	private DialogScene openDialog(String button) throws Exception {
-		tap((IEntity) field(dressup, button));
+		tapField(dressup, button);
 		DialogScene dialog = (DialogScene) SceneManager.getInstance().currentLayer;
 		run(1);
 		return dialog;
@@ -49,7 +37,7 @@ public class DialogSceneTest extends GameTestBase {
 	@Test
 	public void dialogDropsInWithAGridOfLockedItemsAndCloses() throws Exception {
 		openDressup();
-		tap((IEntity) field(dressup, "btn_shirt"));
+		tapField(dressup, "btn_shirt");
 		DialogScene dialog = (DialogScene) SceneManager.getInstance().currentLayer;
 		assertTrue(layerShown());
 		assertEquals("starts above the screen", -1000, dialog.getY(), 0.01);
@@ -72,7 +60,7 @@ public class DialogSceneTest extends GameTestBase {
 			assertEquals("nothing bought: every item has its lock", 1, item.getChildCount());
 		}
 
-		tap((IEntity) field(dialog, "close"));
+		tapField(dialog, "close");
 		run(0.3);
 		assertFalse("closed and hidden", layerShown());
 		assertNull(ResourceManager.getInstance().engine.getCamera().getHUD());
@@ -91,7 +79,7 @@ public class DialogSceneTest extends GameTestBase {
 	public void lockedItemOpensStoreAndAfterPurchaseIsChosen() throws Exception {
 		openDressup();
 		GameManager gm = GameManager.getInstance();
-		tap((IEntity) field(dressup, "dressforward"));
+		tapField(dressup, "dressforward");
 		run(1.1);
 
 		DialogScene dialog = openDialog("btn_hat");
@@ -103,9 +91,7 @@ public class DialogSceneTest extends GameTestBase {
 		assertEquals("a locked item is not chosen", 0, gm.selectedhat);
 		assertFalse(layerShown());
 
-		StoreScene store = Robolectric.buildActivity(StoreScene.class, intent).setup().get();
-		store.mPurchaseFinishedListener.onIabPurchaseFinished(new IabResult(0, "OK"), new Purchase("unlock_all", ""));
-		store.finish();
+		buy(intent, "unlock_all").finish();
 
 		dialog = openDialog("btn_hat");
 		assertEquals("item 9 stays locked", 1, dialog.itemsList.get(8).getChildCount());

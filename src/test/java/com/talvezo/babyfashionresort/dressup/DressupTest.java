@@ -5,21 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
-
-import com.talvezo.babyfashionresort.dressup.inapp.IabResult;
-import com.talvezo.babyfashionresort.dressup.inapp.Purchase;
 
 import java.util.function.Supplier;
 
-import org.andengine.entity.IEntity;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
 import org.andengine.opengl.texture.region.ITextureRegion;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class DressupTest extends GameTestBase {
 
@@ -27,43 +19,27 @@ public class DressupTest extends GameTestBase {
 
 	/** Buys unlock_all in the store opened from the main menu; only the test can make it succeed. */
 	private void buyAllFromMenu() throws Exception {
-		tap((IEntity) field(MainMenu.getInstance(), "store"));
-		Intent intent = shadowOf(activity).getNextStartedActivity();
-		StoreScene store = Robolectric.buildActivity(StoreScene.class, intent).setup().get();
-		store.mPurchaseFinishedListener.onIabPurchaseFinished(new IabResult(0, "OK"), new Purchase("unlock_all", ""));
-		store.finish();
+		tapField(MainMenu.getInstance(), "store");
+		buy("unlock_all").finish();
 	}
 
 	/** Play, the first character, pan to the second shop (Dressup) and open it. */
 	private void openDressup() throws Exception {
-		tap((IEntity) field(MainMenu.getInstance(), "play"));
-		run(0.5);
-		tap((IEntity) field(CharacterSelectionScene.getInstance(), "char_1_smile"));
-		runUntil(LevelSelectionScene.class, 2);
-		tap((IEntity) field(LevelSelectionScene.getInstance(), "forward"));
-		run(1.1);
-		tap((IEntity) field(LevelSelectionScene.getInstance(), "shop_2"));
-		runUntil(DressupScene.class, 2);
+		playToShop(2, 0.5, 1.1);
 		dressup = DressupScene.getInstance();
-	}
-
-	private Sprite sprite(String name) throws Exception {
-		return (Sprite) field(dressup, name);
 	}
 
 	/** Opens the button's dialog, picks item 10 and checks the dressed sprite shows the new picture. */
 	private void choose(String button, String category, String dressedSprite, Supplier<ITextureRegion> region) throws Exception {
 		ITextureRegion before = region.get();
-		tap(sprite(button));
+		tap(sprite(dressup, button));
 		assertTrue(button + " opens its dialog", SceneManager.getInstance().currentLayer instanceof DialogScene);
 		assertEquals(category, DialogScene.item_String);
-		run(1);
-		tap(((DialogScene) SceneManager.getInstance().currentLayer).itemsList.get(9));
-		run(0.5);
+		chooseInShownDialog(10);
 		assertFalse("dialog closed after the choice", SceneManager.getInstance().isLayerShown);
 		ITextureRegion after = region.get();
 		assertNotSame(before, after);
-		assertSame(after.getTexture(), sprite(dressedSprite).getTextureRegion().getTexture());
+		assertSame(after.getTexture(), sprite(dressup, dressedSprite).getTextureRegion().getTexture());
 		assertEquals("only the new picture on the atlas", 1, ((BitmapTextureAtlas) after.getTexture()).getTextureAtlasSourceCount());
 	}
 
@@ -74,13 +50,13 @@ public class DressupTest extends GameTestBase {
 		openDressup();
 		ResourceManager rm = ResourceManager.getInstance();
 		GameManager gm = GameManager.getInstance();
-		Sprite forward = sprite("forward");
+		Sprite forward = sprite(dressup, "forward");
 
 		choose("btn_shirt", "shirtboy", "shirt", () -> rm.dresTextureRegion);
 		choose("btn_pant", "boy_pant", "pant", () -> rm.shoesTextureRegion);
 		choose("btnmusic", "music", "music", () -> rm.crownTextureRegion);
 		choose("btn_muffler", "muffler", "muffler", () -> rm.NEcklaceTextureRegion);
-		tap(sprite("dressforward"));
+		tap(sprite(dressup, "dressforward"));
 		run(1.1);
 		choose("btn_bow", "bow", "bow", () -> rm.wingsTextureRegion);
 		choose("btn_wand", "wand", "wand", () -> rm.wandTextureRegion);
@@ -106,29 +82,29 @@ public class DressupTest extends GameTestBase {
 		openDressup();
 		GameManager gm = GameManager.getInstance();
 
-		tap(sprite("drawer_closed1"));
-		assertTrue(sprite("drawer_open1").isVisible() && !sprite("drawer_closed1").isVisible());
+		tap(sprite(dressup, "drawer_closed1"));
+		assertTrue(sprite(dressup, "drawer_open1").isVisible() && !sprite(dressup, "drawer_closed1").isVisible());
 		run(1);
-		assertTrue("drawer closes after 1 s", !sprite("drawer_open1").isVisible() && sprite("drawer_closed1").isVisible());
+		assertTrue("drawer closes after 1 s", !sprite(dressup, "drawer_open1").isVisible() && sprite(dressup, "drawer_closed1").isVisible());
 
-		tap(sprite("smile"));
-		assertTrue(sprite("sad").isVisible() && !sprite("smile").isVisible());
+		tap(sprite(dressup, "smile"));
+		assertTrue(sprite(dressup, "sad").isVisible() && !sprite(dressup, "smile").isVisible());
 		run(1);
-		assertTrue("smiles again after 1 s", !sprite("sad").isVisible() && sprite("smile").isVisible());
+		assertTrue("smiles again after 1 s", !sprite(dressup, "sad").isVisible() && sprite(dressup, "smile").isVisible());
 
 		// the arrows swap the button groups
-		tap(sprite("dressforward"));
+		tap(sprite(dressup, "dressforward"));
 		run(1.1);
-		assertEquals(-500, sprite("btn_shirt").getX(), 0.01);
-		assertEquals(0, sprite("btn_bow").getX(), 0.01);
-		tap(sprite("dressbackward"));
+		assertEquals(-500, sprite(dressup, "btn_shirt").getX(), 0.01);
+		assertEquals(0, sprite(dressup, "btn_bow").getX(), 0.01);
+		tap(sprite(dressup, "dressbackward"));
 		run(1.1);
-		assertEquals(0, sprite("btn_shirt").getX(), 0.01);
-		assertEquals(480, sprite("btn_bow").getX(), 0.01);
+		assertEquals(0, sprite(dressup, "btn_shirt").getX(), 0.01);
+		assertEquals(480, sprite(dressup, "btn_bow").getX(), 0.01);
 
 		// the accessories follow the finger, centred under it, and their place is kept in gm
 		drag(170, 45, 240, 100);
-		assertEquals(240 - 70, sprite("hat").getX(), 0.01);
+		assertEquals(240 - 70, sprite(dressup, "hat").getX(), 0.01);
 		assertEquals(240 - 70, gm.hatXaxis, 0.01);
 		assertEquals(100 - 45, gm.hatYaxis, 0.01);
 		drag(130, 230, 300, 300);
@@ -140,6 +116,6 @@ public class DressupTest extends GameTestBase {
 		drag(230, 392, 240, 450);
 		assertEquals(240 - 80, gm.mufflerXaxis, 0.01);
 		assertEquals(450 - 30, gm.mufflerYaxis, 0.01);
-		assertEquals(450 - 30, sprite("muffler").getY(), 0.01);
+		assertEquals(450 - 30, sprite(dressup, "muffler").getY(), 0.01);
 	}
 }

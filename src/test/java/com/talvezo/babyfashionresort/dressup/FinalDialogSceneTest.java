@@ -7,34 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Environment;
 
-import java.io.File;
-
-import org.andengine.entity.IEntity;
 import org.junit.Test;
 
 public class FinalDialogSceneTest extends GameTestBase {
-
-	/** Plays to FinalScene the short way: the first character, the spa's lotion, forward. */
-	private FinalScene playToFinalScene() throws Exception {
-		launchToMainMenu();
-		tap((IEntity) field(MainMenu.getInstance(), "play"));
-		runUntil(CharacterSelectionScene.class, 2);
-		tap((IEntity) field(CharacterSelectionScene.getInstance(), "char_1_smile"));
-		runUntil(LevelSelectionScene.class, 2);
-		tap((IEntity) field(LevelSelectionScene.getInstance(), "shop_1"));
-		runUntil(SpaScene.class, 2);
-		tap((IEntity) field(SpaScene.getInstance(), "lotion"));
-		run(5.5);
-		tap((IEntity) field(SpaScene.getInstance(), "forward"));
-		runUntil(FinalScene.class, 2);
-		return FinalScene.getInstance();
-	}
-
-	private static File savedPicture() {
-		return new File(Environment.getExternalStorageDirectory(), "BabyFashionResort/c.jpg");
-	}
 
 	/** Runs until FinalScene's great-job timer has shown the share dialog and it has dropped in. */
 	private FinalDialogScene waitForShareDialog() {
@@ -54,11 +30,11 @@ public class FinalDialogSceneTest extends GameTestBase {
 		FinalScene scene = playToFinalScene();
 		FinalDialogScene dialog = waitForShareDialog();
 
-		tap((IEntity) field(scene, "btnHome"));
+		tapField(scene, "btnHome");
 		run(0.5);
 		assertTrue("the scene beneath takes no taps", scene() instanceof FinalScene);
 
-		tap((IEntity) field(dialog, "btn"));
+		tapField(dialog, "btn");
 		run(0.5);
 		assertTrue(savedPicture().exists());
 		Intent chooser = shadowOf(activity).getNextStartedActivity();
@@ -75,7 +51,7 @@ public class FinalDialogSceneTest extends GameTestBase {
 		FinalScene scene = playToFinalScene();
 		FinalDialogScene dialog = waitForShareDialog();
 
-		tap((IEntity) field(dialog, "close"));
+		tapField(dialog, "close");
 		run(0.1);
 		assertTrue("still sliding up", SceneManager.getInstance().isLayerShown);
 		assertTrue(dialog.getY() < 70f);
@@ -88,7 +64,7 @@ public class FinalDialogSceneTest extends GameTestBase {
 
 		run(3);
 		assertFalse("the timer shows it once", SceneManager.getInstance().isLayerShown);
-		tap((IEntity) field(scene, "btnHome"));
+		tapField(scene, "btnHome");
 		run(0.5);
 		assertTrue("the scene takes taps again", scene() instanceof MainMenu);
 	}
@@ -96,7 +72,7 @@ public class FinalDialogSceneTest extends GameTestBase {
 	@Test
 	public void paletteOpenedBeforeTheTimerIsNotCoveredByShareDialog() throws Exception {
 		FinalScene scene = playToFinalScene();
-		tap((IEntity) field(scene, "btnPallete"));
+		tapField(scene, "btnPallete");
 		run(3);
 		assertTrue(SceneManager.getInstance().currentLayer instanceof DialogScene);
 	}

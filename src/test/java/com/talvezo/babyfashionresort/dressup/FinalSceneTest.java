@@ -16,9 +16,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.os.Environment;
 
-import java.io.File;
 import java.util.ArrayList;
 
 import org.andengine.entity.IEntity;
@@ -29,22 +27,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 public class FinalSceneTest extends GameTestBase {
-
-	/** Plays to FinalScene the short way: the first character, the spa's lotion, forward. */
-	private FinalScene playToFinalScene() throws Exception {
-		launchToMainMenu();
-		tap((IEntity) field(MainMenu.getInstance(), "play"));
-		runUntil(CharacterSelectionScene.class, 2);
-		tap((IEntity) field(CharacterSelectionScene.getInstance(), "char_1_smile"));
-		runUntil(LevelSelectionScene.class, 2);
-		tap((IEntity) field(LevelSelectionScene.getInstance(), "shop_1"));
-		runUntil(SpaScene.class, 2);
-		tap((IEntity) field(SpaScene.getInstance(), "lotion"));
-		run(5.5);
-		tap((IEntity) field(SpaScene.getInstance(), "forward"));
-		runUntil(FinalScene.class, 2);
-		return FinalScene.getInstance();
-	}
 
 	/** Plays to FinalScene and closes the share dialog its timer opens, so its buttons take taps. */
 	private FinalScene playToFinalSceneAndCloseShareDialog() throws Exception {
@@ -57,10 +39,6 @@ public class FinalSceneTest extends GameTestBase {
 		return scene;
 	}
 
-	private static File savedPicture() {
-		return new File(Environment.getExternalStorageDirectory(), "BabyFashionResort/c.jpg");
-	}
-
 	@SuppressWarnings("unchecked")
 	private static ArrayList<Line> lines(FinalScene scene) throws Exception {
 		return (ArrayList<Line>) field(scene, "lineArray");
@@ -69,7 +47,7 @@ public class FinalSceneTest extends GameTestBase {
 	@Test
 	public void captureSavesHalfSizePictureAndSetsItAsWallpaper() throws Exception {
 		FinalScene scene = playToFinalSceneAndCloseShareDialog();
-		Sprite capture = (Sprite) field(scene, "btnCapture");
+		Sprite capture = sprite(scene, "btnCapture");
 		tap(capture);
 		run(0.5);
 
@@ -82,14 +60,14 @@ public class FinalSceneTest extends GameTestBase {
 		assertEquals(240, wallpaper.getWidth());
 		assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
 		assertFalse("the progress dialog is dismissed", ShadowDialog.getLatestDialog().isShowing());
-		assertTrue("the buttons show again", capture.isVisible() && ((Sprite) field(scene, "btnReset")).isVisible());
+		assertTrue("the buttons show again", capture.isVisible() && sprite(scene, "btnReset").isVisible());
 		assertNull("capture shares nothing", shadowOf(activity).getNextStartedActivity());
 	}
 
 	@Test
 	public void facebookSavesPictureAndSharesIt() throws Exception {
 		FinalScene scene = playToFinalSceneAndCloseShareDialog();
-		tap((IEntity) field(scene, "btnFb"));
+		tapField(scene, "btnFb");
 		run(0.5);
 
 		assertTrue(savedPicture().exists());
@@ -100,19 +78,19 @@ public class FinalSceneTest extends GameTestBase {
 		assertEquals(Intent.ACTION_SEND, share.getAction());
 		assertEquals("image/jpeg", share.getType());
 		assertEquals(Uri.fromFile(savedPicture()), share.getParcelableExtra(Intent.EXTRA_STREAM));
-		assertTrue(((Sprite) field(scene, "btnFb")).isVisible());
+		assertTrue(sprite(scene, "btnFb").isVisible());
 	}
 
 	@Test
 	public void pencilChoosesColourThenDragsDrawLinesAndResetRemovesOnlyThem() throws Exception {
 		FinalScene scene = playToFinalSceneAndCloseShareDialog();
-		Sprite bg = (Sprite) field(scene, "bgSprite");
+		Sprite bg = sprite(scene, "bgSprite");
 		int before = bg.getChildCount();
 
 		drag(100, 100, 300, 300);
 		assertEquals("no drawing before a colour is chosen", before, bg.getChildCount());
 
-		tap((IEntity) field(scene, "btnPallete"));
+		tapField(scene, "btnPallete");
 		DialogScene palette = (DialogScene) SceneManager.getInstance().currentLayer;
 		assertEquals("pallete", DialogScene.item_String);
 		run(1);
@@ -135,20 +113,20 @@ public class FinalSceneTest extends GameTestBase {
 		assertEquals("a new stroke is not joined to the last one", 50f, secondStroke.getX1(), 0.5f);
 		assertEquals(600f, secondStroke.getY1(), 0.5f);
 
-		tap((IEntity) field(scene, "btnReset"));
+		tapField(scene, "btnReset");
 		run(0.1);
 		for (Line line : lines) {
 			assertFalse(line.hasParent());
 		}
 		assertEquals("the character and the frame stay", before, bg.getChildCount());
-		assertSame(bg, ((Sprite) field(scene, "char_1_smile")).getParent());
-		assertSame(bg, ((Sprite) field(scene, "frame")).getParent());
+		assertSame(bg, sprite(scene, "char_1_smile").getParent());
+		assertSame(bg, sprite(scene, "frame").getParent());
 	}
 
 	@Test
 	public void homeShowsMainMenu() throws Exception {
 		FinalScene scene = playToFinalSceneAndCloseShareDialog();
-		tap((IEntity) field(scene, "btnHome"));
+		tapField(scene, "btnHome");
 		run(0.5);
 		assertTrue(scene() instanceof MainMenu);
 		assertTrue(GameManager.getInstance().mainMenuSound);

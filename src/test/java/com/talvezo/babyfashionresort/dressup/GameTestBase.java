@@ -3,15 +3,22 @@ package com.talvezo.babyfashionresort.dressup;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.talvezo.babyfashionresort.dressup.inapp.IabResult;
+import com.talvezo.babyfashionresort.dressup.inapp.Purchase;
+
+import java.io.File;
 import java.time.Duration;
 
 import org.andengine.entity.IEntity;
+import org.andengine.entity.sprite.Sprite;
 import org.junit.runner.RunWith;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
@@ -45,6 +52,10 @@ public abstract class GameTestBase {
 					.build();
 		}
 	}
+
+	/** The scenes of level selection's shops 1 to 4. */
+	private static final Class<?>[] SHOP_SCENES = { SpaScene.class, DressupScene.class, HiddenObjectScene.class,
+			PhotoScene.class };
 
 	protected ActivityController<GamePlayActivity> controller;
 	protected GamePlayActivity activity;
@@ -131,5 +142,106 @@ public abstract class GameTestBase {
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		run(0.1);
+	}
+
+	/** Reads a sprite that a scene or layer keeps in a field. */
+	protected static Sprite sprite(Object owner, String name) throws Exception {
+		return (Sprite) field(owner, name);
+	}
+
+	/** Taps the entity that a scene or layer keeps in a field. */
+	protected void tapField(Object owner, String name) throws Exception {
+		tap((IEntity) field(owner, name));
+	}
+
+	/**
+	 * Lets the dialog that is shown drop in (1 s), taps its item in the given slot (1 to 15) and lets
+	 * the dialog close (0.5 s).
+	 */
+	protected void chooseInShownDialog(int slot) {
+		run(1);
+		tap(((DialogScene) SceneManager.getInstance().currentLayer).itemsList.get(slot - 1));
+		run(0.5);
+	}
+
+	/**
+	 * From the main menu, taps play, lets the given seconds pass on character selection (none: 0),
+	 * taps the first character and checks that level selection shows.
+	 */
+	protected void playToLevelSelection(double secondsOnCharacterSelection) throws Exception {
+		tapField(MainMenu.getInstance(), "play");
+		runUntil(CharacterSelectionScene.class, 2);
+		if (secondsOnCharacterSelection > 0) {
+			run(secondsOnCharacterSelection);
+		}
+		tapField(CharacterSelectionScene.getInstance(), "char_1_smile");
+		runUntil(LevelSelectionScene.class, 2);
+	}
+
+	/**
+	 * On level selection, pans forward to the given shop (1 to 4), letting the given seconds pass
+	 * after each forward tap (a pan takes 1 s), and taps the shop.
+	 */
+	protected void panToShopAndTap(int shop, double secondsPerPan) throws Exception {
+		LevelSelectionScene levelSelection = LevelSelectionScene.getInstance();
+		for (int pan = 1; pan < shop; pan++) {
+			tapField(levelSelection, "forward");
+			run(secondsPerPan);
+		}
+		tapField(levelSelection, "shop_" + shop);
+	}
+
+	/**
+	 * From the main menu, plays to the given shop (1 spa, 2 dressup, 3 hidden objects, 4 the photo
+	 * booth, once bought), waiting only until each scene shows and 1.2 s for each pan.
+	 */
+	protected void playToShop(int shop) throws Exception {
+		playToShop(shop, 0, 1.2);
+	}
+
+	/**
+	 * From the main menu, plays to the given shop (1 to 4) and checks that its scene shows; the
+	 * waits are those of {@link #playToLevelSelection(double)} and {@link #panToShopAndTap}.
+	 */
+	protected void playToShop(int shop, double secondsOnCharacterSelection, double secondsPerPan) throws Exception {
+		playToLevelSelection(secondsOnCharacterSelection);
+		panToShopAndTap(shop, secondsPerPan);
+		runUntil(SHOP_SCENES[shop - 1], 2);
+	}
+
+	/** Launches the game and plays to FinalScene the short way: the first character, the spa's lotion, forward. */
+	protected FinalScene playToFinalScene() throws Exception {
+		launchToMainMenu();
+		playToShop(1);
+		tapField(SpaScene.getInstance(), "lotion");
+		run(5.5);
+		tapField(SpaScene.getInstance(), "forward");
+		runUntil(FinalScene.class, 2);
+		return FinalScene.getInstance();
+	}
+
+	/**
+	 * Tells the store's purchase listener that buying the SKU succeeded; only a test can, as the
+	 * stand-in billing fails every purchase.
+	 */
+	protected static void reportSuccessfulPurchase(StoreScene store, String sku) {
+		store.mPurchaseFinishedListener.onIabPurchaseFinished(new IabResult(0, "OK"), new Purchase(sku, ""));
+	}
+
+	/** Starts the store with the given intent and buys the SKU in it; returns the store, still open. */
+	protected StoreScene buy(Intent storeIntent, String sku) {
+		StoreScene store = Robolectric.buildActivity(StoreScene.class, storeIntent).setup().get();
+		reportSuccessfulPurchase(store, sku);
+		return store;
+	}
+
+	/** Starts the store the game has just asked for and buys the SKU in it; returns the store, still open. */
+	protected StoreScene buy(String sku) {
+		return buy(shadowOf(activity).getNextStartedActivity(), sku);
+	}
+
+	/** The picture that capture and share save: BabyFashionResort/c.jpg on external storage. */
+	protected static File savedPicture() {
+		return new File(Environment.getExternalStorageDirectory(), "BabyFashionResort/c.jpg");
 	}
 }

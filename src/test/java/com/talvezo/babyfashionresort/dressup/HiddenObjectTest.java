@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import org.andengine.entity.IEntity;
 import org.andengine.entity.sprite.Sprite;
 import org.junit.Test;
 
@@ -20,27 +19,16 @@ public class HiddenObjectTest extends GameTestBase {
 
 	private void openHiddenObjects() throws Exception {
 		launchToMainMenu();
-		tap((IEntity) field(MainMenu.getInstance(), "play"));
+		playToLevelSelection(0.5);
 		run(0.5);
-		tap((IEntity) field(CharacterSelectionScene.getInstance(), "char_1_smile"));
-		run(0.5);
-		LevelSelectionScene level = LevelSelectionScene.getInstance();
-		for (int i = 0; i < 2; i++) {
-			tap((IEntity) field(level, "forward"));
-			run(1.2);
-		}
-		tap((IEntity) field(level, "shop_3"));
+		panToShopAndTap(3, 1.2);
 		run(0.5);
 		assertTrue(scene() instanceof HiddenObjectScene);
 		scene = HiddenObjectScene.getInstance();
 	}
 
-	private Sprite sprite(String name) throws Exception {
-		return (Sprite) field(scene, name);
-	}
-
 	private void assertFound(String object, String slot) throws Exception {
-		Sprite found = sprite(object), target = sprite(slot);
+		Sprite found = sprite(scene, object), target = sprite(scene, slot);
 		assertFalse(object + " is hidden", found.isVisible());
 		assertEquals(object + " flew to its slot", target.getX(), found.getX(), 0f);
 		assertEquals(object + " flew to its slot", target.getY(), found.getY(), 0f);
@@ -50,29 +38,29 @@ public class HiddenObjectTest extends GameTestBase {
 	@Test
 	public void everyObjectFliesToItsSlotAndForwardFollowsTheTenth() throws Exception {
 		openHiddenObjects();
-		tap(sprite("ball"));
-		tap(sprite("ball"));
+		tap(sprite(scene, "ball"));
+		tap(sprite(scene, "ball"));
 		run(1.2);
 		assertFound("ball", "btnball");
 
 		for (int i = 0; i < 9; i++) {
 			if (!OBJECTS[i][0].equals("ball")) {
-				tap(sprite(OBJECTS[i][0]));
+				tap(sprite(scene, OBJECTS[i][0]));
 			}
 		}
 		run(1.2);
 		for (int i = 0; i < 9; i++) {
 			assertFound(OBJECTS[i][0], OBJECTS[i][1]);
 		}
-		assertFalse("no forward before all ten are found", sprite("forward").hasParent());
+		assertFalse("no forward before all ten are found", sprite(scene, "forward").hasParent());
 		tap(435, 90);
 		assertTrue(scene() instanceof HiddenObjectScene);
 
-		tap(sprite("rhino"));
+		tap(sprite(scene, "rhino"));
 		run(1.2);
 		assertFound("rhino", "btnrhino");
-		assertTrue(sprite("forward").hasParent());
-		tap(sprite("forward"));
+		assertTrue(sprite(scene, "forward").hasParent());
+		tap(sprite(scene, "forward"));
 		run(0.5);
 		assertTrue(scene() instanceof LevelSelectionScene);
 	}
@@ -80,7 +68,7 @@ public class HiddenObjectTest extends GameTestBase {
 	@Test
 	public void backButtonShowsCharacterSelection() throws Exception {
 		openHiddenObjects();
-		tap(sprite("backward"));
+		tap(sprite(scene, "backward"));
 		run(0.5);
 		assertTrue(scene() instanceof CharacterSelectionScene);
 	}

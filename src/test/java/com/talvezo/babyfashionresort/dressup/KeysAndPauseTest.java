@@ -4,31 +4,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import org.andengine.entity.IEntity;
 import org.junit.Test;
 
 public class KeysAndPauseTest extends GameTestBase {
 
-	private void tapField(String name) throws Exception {
-		tap((IEntity) field(scene(), name));
-	}
-
 	@Test
 	public void backGoesToTheShownLayerFirstThenToTheScene() throws Exception {
 		launchToMainMenu();
-		tap((IEntity) field(MainMenu.getInstance(), "play"));
-		runUntil(CharacterSelectionScene.class, 2);
-		tapField("char_1_smile");
-		runUntil(LevelSelectionScene.class, 2);
-		tapField("forward");
-		run(1.2);
-		tapField("shop_2");
-		runUntil(DressupScene.class, 2);
+		playToShop(2);
 		run(1);
 		DressupScene dressup = DressupScene.getInstance();
 		SceneManager sm = SceneManager.getInstance();
 
-		tapField("btnmusic");
+		tapField(dressup, "btnmusic");
 		run(1);
 		assertTrue(sm.isLayerShown);
 		assertTrue(sm.currentLayer instanceof DialogScene);

@@ -9,13 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.talvezo.babyfashionresort.dressup.inapp.IabResult;
-import com.talvezo.babyfashionresort.dressup.inapp.Purchase;
-
-import org.andengine.entity.IEntity;
-import org.andengine.entity.sprite.Sprite;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class LevelSelectionTest extends GameTestBase {
 
@@ -23,26 +17,20 @@ public class LevelSelectionTest extends GameTestBase {
 
 	private void openLevelSelection() throws Exception {
 		launchToMainMenu();
-		tap((IEntity) field(MainMenu.getInstance(), "play"));
-		run(0.5);
-		tap((IEntity) field(CharacterSelectionScene.getInstance(), "char_1_smile"));
+		playToLevelSelection(0.5);
 		run(0.5);
 		assertTrue(scene() instanceof LevelSelectionScene);
 		scene = LevelSelectionScene.getInstance();
 	}
 
-	private Sprite sprite(String name) throws Exception {
-		return (Sprite) field(scene, name);
-	}
-
 	/** Taps forward or backward and lets the one-second pan end. */
 	private void pan(String button) throws Exception {
-		tap(sprite(button));
+		tap(sprite(scene, button));
 		run(1.2);
 	}
 
 	private float bgX() throws Exception {
-		return sprite("bg_1").getX();
+		return sprite(scene, "bg_1").getX();
 	}
 
 	@Test
@@ -57,10 +45,10 @@ public class LevelSelectionTest extends GameTestBase {
 		pan("backward");
 		assertEquals(-960f, bgX(), 0f);
 
-		tap(sprite("backwardscene"));
+		tap(sprite(scene, "backwardscene"));
 		run(0.5);
 		assertTrue(scene() instanceof CharacterSelectionScene);
-		tap((IEntity) field(CharacterSelectionScene.getInstance(), "char_1_smile"));
+		tapField(CharacterSelectionScene.getInstance(), "char_1_smile");
 		run(0.5);
 		assertTrue(scene() instanceof LevelSelectionScene);
 		assertEquals("the pan starts at the first shop again", 0f, bgX(), 0f);
@@ -71,7 +59,7 @@ public class LevelSelectionTest extends GameTestBase {
 	@Test
 	public void shopTapsOpenSpaDressupAndHiddenObjects() throws Exception {
 		openLevelSelection();
-		tap(sprite("shop_1"));
+		tap(sprite(scene, "shop_1"));
 		run(0.5);
 		assertTrue(scene() instanceof SpaScene);
 		assertEquals(1, GameManager.getInstance().selectedlevel);
@@ -79,7 +67,7 @@ public class LevelSelectionTest extends GameTestBase {
 		back();
 		assertTrue(scene() instanceof LevelSelectionScene);
 		pan("forward");
-		tap(sprite("shop_2"));
+		tap(sprite(scene, "shop_2"));
 		run(0.5);
 		assertTrue(scene() instanceof DressupScene);
 		assertEquals(2, GameManager.getInstance().selectedlevel);
@@ -88,7 +76,7 @@ public class LevelSelectionTest extends GameTestBase {
 		assertTrue(scene() instanceof LevelSelectionScene);
 		pan("forward");
 		pan("forward");
-		tap(sprite("shop_3"));
+		tap(sprite(scene, "shop_3"));
 		run(0.5);
 		assertTrue(scene() instanceof HiddenObjectScene);
 		assertEquals(3, GameManager.getInstance().selectedlevel);
@@ -100,19 +88,18 @@ public class LevelSelectionTest extends GameTestBase {
 		pan("forward");
 		pan("forward");
 		pan("forward");
-		tap(sprite("shop_4"));
+		tap(sprite(scene, "shop_4"));
 		run(0.5);
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertNotNull("the locked booth opens the store", intent);
 		assertEquals(StoreScene.class.getName(), intent.getComponent().getClassName());
 		assertTrue(GameManager.getInstance().isStoreOpen);
 		assertTrue(scene() instanceof LevelSelectionScene);
-		assertTrue("the door stays closed", sprite("door_4_close").isVisible());
-		assertFalse(sprite("door_4_open").isVisible());
+		assertTrue("the door stays closed", sprite(scene, "door_4_close").isVisible());
+		assertFalse(sprite(scene, "door_4_open").isVisible());
 
-		StoreScene store = Robolectric.buildActivity(StoreScene.class, intent).setup().get();
-		store.mPurchaseFinishedListener.onIabPurchaseFinished(new IabResult(0, "OK"), new Purchase("unlock_bg", ""));
-		tap(sprite("shop_4"));
+		buy(intent, "unlock_bg");
+		tap(sprite(scene, "shop_4"));
 		run(0.5);
 		assertNull(shadowOf(activity).getNextStartedActivity());
 		assertTrue(scene() instanceof PhotoScene);
@@ -125,25 +112,25 @@ public class LevelSelectionTest extends GameTestBase {
 		pan("backward");
 		assertEquals(0f, bgX(), 0f);
 
-		tap(sprite("forward"));
-		tap(sprite("forward"));
+		tap(sprite(scene, "forward"));
+		tap(sprite(scene, "forward"));
 		run(1.2);
 		assertEquals("the tap during the pan is dropped", -480f, bgX(), 0f);
 		pan("forward");
 		pan("forward");
 		assertEquals(-1440f, bgX(), 0f);
-		assertFalse(sprite("forward").isVisible());
+		assertFalse(sprite(scene, "forward").isVisible());
 		pan("forward");
 		assertEquals(-1440f, bgX(), 0f);
 
-		tap(sprite("backward"));
-		tap(sprite("backward"));
+		tap(sprite(scene, "backward"));
+		tap(sprite(scene, "backward"));
 		run(1.2);
 		assertEquals(-960f, bgX(), 0f);
 		pan("backward");
 		pan("backward");
 		assertEquals(0f, bgX(), 0f);
-		assertFalse(sprite("backward").isVisible());
+		assertFalse(sprite(scene, "backward").isVisible());
 		pan("backward");
 		assertEquals(0f, bgX(), 0f);
 	}

@@ -2,7 +2,6 @@ package com.talvezo.babyfashionresort.dressup;
 
 import static org.junit.Assert.assertTrue;
 
-import org.andengine.entity.IEntity;
 import org.junit.Test;
 
 public class MainMenuTest extends GameTestBase {
@@ -22,7 +21,7 @@ public class MainMenuTest extends GameTestBase {
 	@Test
 	public void playShowsCharacterSelection() throws Exception {
 		launchToMainMenu();
-		tap((IEntity) field(MainMenu.getInstance(), "play"));
+		tapField(MainMenu.getInstance(), "play");
 		run(0.5);
 		assertTrue(scene() instanceof CharacterSelectionScene);
 	}

@@ -8,7 +8,6 @@ import android.view.MotionEvent;
 
 import java.util.ArrayList;
 
-import org.andengine.entity.IEntity;
 import org.andengine.entity.sprite.AnimatedSprite;
 import org.andengine.entity.sprite.Sprite;
 import org.junit.Test;
@@ -20,33 +19,26 @@ public class SpaTest extends GameTestBase {
 	/** Main menu, play, the first character, then the Spa shop, as a player gets there. */
 	private void openSpa() throws Exception {
 		launchToMainMenu();
-		tap((IEntity) field(MainMenu.getInstance(), "play"));
-		run(0.5);
-		tap((IEntity) field(CharacterSelectionScene.getInstance(), "char_1_smile"));
-		runUntil(LevelSelectionScene.class, 2);
+		playToLevelSelection(0.5);
 		tapShop();
 	}
 
 	private void tapShop() throws Exception {
-		tap((IEntity) field(LevelSelectionScene.getInstance(), "shop_1"));
+		tapField(LevelSelectionScene.getInstance(), "shop_1");
 		runUntil(SpaScene.class, 2);
 		spa = SpaScene.getInstance();
 	}
 
-	private Sprite sprite(String name) throws Exception {
-		return (Sprite) field(spa, name);
-	}
-
 	private boolean sadShown() throws Exception {
-		return sprite("sad").isVisible() && !sprite("smile").isVisible();
+		return sprite(spa, "sad").isVisible() && !sprite(spa, "smile").isVisible();
 	}
 
 	@Test
 	public void toolsWorkTheFaceAndLotionTimersBringForwardToFinalScene() throws Exception {
 		openSpa();
-		Sprite forward = sprite("forward");
-		Sprite mask = sprite("mask");
-		Sprite dirt = sprite("dirt");
+		Sprite forward = sprite(spa, "forward");
+		Sprite mask = sprite(spa, "mask");
+		Sprite dirt = sprite(spa, "dirt");
 		assertFalse("smile at the start", sadShown());
 		assertFalse("forward waits for the lotion", forward.hasParent());
 
@@ -62,7 +54,7 @@ public class SpaTest extends GameTestBase {
 		assertTrue("bubbles added on the body", bubbles.size() >= 2 && bubble.hasParent());
 		touch(MotionEvent.ACTION_UP, 200, 200);
 		assertFalse(sadShown());
-		assertEquals(50, sprite("soap").getX(), 0.01);
+		assertEquals(50, sprite(spa, "soap").getX(), 0.01);
 
 		// cream brush over the face builds the mask up
 		drag(390, 690, 240, 320);
@@ -90,19 +82,19 @@ public class SpaTest extends GameTestBase {
 		assertTrue(sadShown());
 		touch(MotionEvent.ACTION_UP, 250, 400);
 		assertFalse(sadShown());
-		assertEquals(200, sprite("towel").getX(), 0.01);
+		assertEquals(200, sprite(spa, "towel").getX(), 0.01);
 
 		// the tap runs the water for 3 s; the flush plays its sound
 		AnimatedSprite water = (AnimatedSprite) field(spa, "water");
-		tap((IEntity) field(spa, "rect"));
+		tapField(spa, "rect");
 		assertTrue(water.isAnimationRunning());
 		run(3);
 		assertFalse(water.isAnimationRunning());
-		tap((IEntity) field(spa, "flushRect"));
+		tapField(spa, "flushRect");
 		assertTrue(ResourceManager.getInstance().flushSound.isPlaying());
 
 		// lotion: slides 1.5 s, tilts, snaps home and drips at 2 s, forward at 5 s
-		Sprite lotion = sprite("lotion");
+		Sprite lotion = sprite(spa, "lotion");
 		tap(lotion);
 		run(1.3);
 		assertTrue("slides towards the face", lotion.getX() < 410 && lotion.getRotation() == 0);
@@ -125,16 +117,16 @@ public class SpaTest extends GameTestBase {
 	@Test
 	public void backShowsLevelSelectionAndLeftLotionTimerDoesNotBringForward() throws Exception {
 		openSpa();
-		tap(sprite("lotion"));
+		tap(sprite(spa, "lotion"));
 		run(1);
 		back();
 		runUntil(LevelSelectionScene.class, 1);
 
 		tapShop();
 		run(6);
-		assertFalse("the timer of the left visit is gone", sprite("forward").hasParent());
+		assertFalse("the timer of the left visit is gone", sprite(spa, "forward").hasParent());
 
-		tap(sprite("backward"));
+		tap(sprite(spa, "backward"));
 		runUntil(LevelSelectionScene.class, 1);
 	}
 }

@@ -12,13 +12,9 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.GridView;
 
-import com.talvezo.babyfashionresort.dressup.inapp.IabResult;
-import com.talvezo.babyfashionresort.dressup.inapp.Purchase;
-
 import java.util.List;
 import java.util.stream.Collectors;
 
-import org.andengine.entity.IEntity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -34,7 +30,7 @@ public class StoreTest extends GameTestBase {
 	/** Taps the menu's store button and starts the store it asks for, over the paused game. */
 	private void openStoreFromMenu() throws Exception {
 		launchToMainMenu();
-		tap((IEntity) field(MainMenu.getInstance(), "store"));
+		tapField(MainMenu.getInstance(), "store");
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		controller.pause();
 		storeController = Robolectric.buildActivity(StoreScene.class, intent).setup();
@@ -86,7 +82,7 @@ public class StoreTest extends GameTestBase {
 	@Test
 	public void purchasesUnlockTheirItemsAndThePhotoBoothOpens() throws Exception {
 		openStoreFromMenu();
-		store.mPurchaseFinishedListener.onIabPurchaseFinished(new IabResult(0, "OK"), new Purchase("unlock_all", ""));
+		reportSuccessfulPurchase(store, "unlock_all");
 		for (String category : CATEGORIES) {
 			for (int item = 1; item <= 15; item++) {
 				String key = category + "_" + item + "_LOCKED";
@@ -95,22 +91,13 @@ public class StoreTest extends GameTestBase {
 		}
 		assertTrue("unlock_all leaves the photo booth locked", prefs().getBoolean("PHOTO_LOCKED", true));
 
-		store.mPurchaseFinishedListener.onIabPurchaseFinished(new IabResult(0, "OK"), new Purchase("unlock_bg", ""));
+		reportSuccessfulPurchase(store, "unlock_bg");
 		assertFalse(prefs().getBoolean("PHOTO_LOCKED", true));
 
 		store.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		storeController.pause().stop().destroy();
 		controller.resume();
-		tap((IEntity) field(MainMenu.getInstance(), "play"));
-		runUntil(CharacterSelectionScene.class, 2);
-		tap((IEntity) field(scene(), "char_1_smile"));
-		runUntil(LevelSelectionScene.class, 2);
-		for (int i = 0; i < 3; i++) {
-			tap((IEntity) field(scene(), "forward"));
-			run(1.2);
-		}
-		tap((IEntity) field(scene(), "shop_4"));
-		runUntil(PhotoScene.class, 2);
+		playToShop(4);
 		assertEquals(4, GameManager.getInstance().selectedlevel);
 		assertEquals(null, shadowOf(activity).getNextStartedActivity());
 	}
