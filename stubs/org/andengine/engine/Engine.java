@@ -25,7 +25,6 @@ public class Engine implements View.OnTouchListener {
 	/** Milliseconds between two updates while the engine runs. */
 	public static final long UPDATE_INTERVAL_MILLIS = 16;
 
-	private final EngineOptions mEngineOptions;
 	private final Camera mCamera;
 	private Scene mScene;
 
@@ -42,7 +41,6 @@ public class Engine implements View.OnTouchListener {
 	private final Handler mHandler = new Handler(Looper.getMainLooper());
 	private boolean mRunning;
 	private long mLastTickMillis;
-	private float mSecondsElapsedTotal;
 
 	private final Runnable mTick = new Runnable() {
 		@Override
@@ -60,20 +58,11 @@ public class Engine implements View.OnTouchListener {
 	};
 
 	public Engine(final EngineOptions pEngineOptions) {
-		this.mEngineOptions = pEngineOptions;
 		this.mCamera = pEngineOptions.getCamera();
-	}
-
-	public EngineOptions getEngineOptions() {
-		return this.mEngineOptions;
 	}
 
 	public Camera getCamera() {
 		return this.mCamera;
-	}
-
-	public Scene getScene() {
-		return this.mScene;
 	}
 
 	public void setScene(final Scene pScene) {
@@ -98,14 +87,6 @@ public class Engine implements View.OnTouchListener {
 
 	public MusicManager getMusicManager() {
 		return this.mMusicManager;
-	}
-
-	public float getSecondsElapsedTotal() {
-		return this.mSecondsElapsedTotal;
-	}
-
-	public boolean isRunning() {
-		return this.mRunning;
 	}
 
 	/** Starts the updates on the main looper; the first one comes UPDATE_INTERVAL_MILLIS later. */
@@ -134,10 +115,6 @@ public class Engine implements View.OnTouchListener {
 
 	public void unregisterUpdateHandler(final IUpdateHandler pUpdateHandler) {
 		this.mUpdateHandlers.remove(pUpdateHandler);
-	}
-
-	public void clearUpdateHandlers() {
-		this.mUpdateHandlers.clear();
 	}
 
 	/** Runs the runnable at the start of the next update. */
@@ -207,14 +184,8 @@ public class Engine implements View.OnTouchListener {
 		return false;
 	}
 
-	/** One engine step, as in AndEngine's Engine.onUpdate(long nanoseconds). */
-	public void onUpdate(final long pNanosecondsElapsed) {
-		this.onUpdateSeconds(pNanosecondsElapsed / 1000000000f);
-	}
-
 	private void onUpdateSeconds(final float pSecondsElapsed) {
 		final float secondsElapsed = Math.max(0, pSecondsElapsed);
-		this.mSecondsElapsedTotal += secondsElapsed;
 
 		final ArrayList<Runnable> runnables;
 		synchronized (this.mUpdateThreadRunnables) {

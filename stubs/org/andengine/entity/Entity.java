@@ -2,21 +2,12 @@
 package org.andengine.entity;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Comparator;
 
 import org.andengine.engine.handler.IUpdateHandler;
 import org.andengine.entity.modifier.IEntityModifier;
 import org.andengine.util.color.Color;
 
 public class Entity implements IEntity {
-	private static final Comparator<IEntity> Z_INDEX_COMPARATOR = new Comparator<IEntity>() {
-		@Override
-		public int compare(final IEntity pEntityA, final IEntity pEntityB) {
-			return Integer.compare(pEntityA.getZIndex(), pEntityB.getZIndex());
-		}
-	};
-
 	protected float mX;
 	protected float mY;
 	protected float mWidth;
@@ -27,8 +18,6 @@ public class Entity implements IEntity {
 	protected final Color mColor = new Color(1, 1, 1, 1);
 	protected boolean mVisible = true;
 	protected boolean mIgnoreUpdate;
-	protected int mTag = -1;
-	protected int mZIndex;
 	private Object mUserData;
 
 	private IEntity mParent;
@@ -73,10 +62,6 @@ public class Entity implements IEntity {
 		this.mY = pY;
 	}
 
-	public void setPosition(final IEntity pOtherEntity) {
-		this.setPosition(pOtherEntity.getX(), pOtherEntity.getY());
-	}
-
 	@Override
 	public float getWidth() {
 		return this.mWidth;
@@ -85,14 +70,6 @@ public class Entity implements IEntity {
 	@Override
 	public float getHeight() {
 		return this.mHeight;
-	}
-
-	public float getWidthScaled() {
-		return this.getWidth() * this.mScaleX;
-	}
-
-	public float getHeightScaled() {
-		return this.getHeight() * this.mScaleY;
 	}
 
 	// Rotation (degrees, clockwise) and scale, both around the middle of the entity
@@ -107,32 +84,14 @@ public class Entity implements IEntity {
 		this.mRotation = pRotation;
 	}
 
-	@Override
 	public float getRotationCenterX() {
 		return this.getWidth() * 0.5f;
 	}
 
-	@Override
 	public float getRotationCenterY() {
 		return this.getHeight() * 0.5f;
 	}
 
-	@Override
-	public float getScaleX() {
-		return this.mScaleX;
-	}
-
-	@Override
-	public float getScaleY() {
-		return this.mScaleY;
-	}
-
-	@Override
-	public boolean isScaled() {
-		return this.mScaleX != 1 || this.mScaleY != 1;
-	}
-
-	@Override
 	public void setScale(final float pScale) {
 		this.mScaleX = pScale;
 		this.mScaleY = pScale;
@@ -144,81 +103,38 @@ public class Entity implements IEntity {
 		this.mScaleY = pScaleY;
 	}
 
-	@Override
-	public void setScaleX(final float pScaleX) {
-		this.mScaleX = pScaleX;
-	}
-
-	@Override
-	public void setScaleY(final float pScaleY) {
-		this.mScaleY = pScaleY;
-	}
-
-	@Override
 	public float getScaleCenterX() {
 		return this.getWidth() * 0.5f;
 	}
 
-	@Override
 	public float getScaleCenterY() {
 		return this.getHeight() * 0.5f;
 	}
 
 	// Colour and alpha
 
-	@Override
-	public Color getColor() {
-		return this.mColor;
-	}
-
-	@Override
 	public void setColor(final Color pColor) {
 		this.mColor.set(pColor);
 	}
 
-	@Override
 	public void setColor(final float pRed, final float pGreen, final float pBlue) {
 		this.mColor.set(pRed, pGreen, pBlue);
 	}
 
-	@Override
-	public void setColor(final float pRed, final float pGreen, final float pBlue, final float pAlpha) {
-		this.mColor.set(pRed, pGreen, pBlue, pAlpha);
-	}
-
-	@Override
 	public float getRed() {
 		return this.mColor.getRed();
 	}
 
-	@Override
 	public float getGreen() {
 		return this.mColor.getGreen();
 	}
 
-	@Override
 	public float getBlue() {
 		return this.mColor.getBlue();
 	}
 
-	@Override
 	public float getAlpha() {
 		return this.mColor.getAlpha();
-	}
-
-	@Override
-	public void setRed(final float pRed) {
-		this.mColor.setRed(pRed);
-	}
-
-	@Override
-	public void setGreen(final float pGreen) {
-		this.mColor.setGreen(pGreen);
-	}
-
-	@Override
-	public void setBlue(final float pBlue) {
-		this.mColor.setBlue(pBlue);
 	}
 
 	@Override
@@ -228,54 +144,24 @@ public class Entity implements IEntity {
 
 	// Flags and user data
 
-	@Override
 	public boolean isVisible() {
 		return this.mVisible;
 	}
 
-	@Override
 	public void setVisible(final boolean pVisible) {
 		this.mVisible = pVisible;
 	}
 
-	@Override
-	public boolean isIgnoreUpdate() {
-		return this.mIgnoreUpdate;
-	}
-
-	@Override
 	public void setIgnoreUpdate(final boolean pIgnoreUpdate) {
 		this.mIgnoreUpdate = pIgnoreUpdate;
 	}
 
-	@Override
-	public int getTag() {
-		return this.mTag;
-	}
-
-	@Override
-	public void setTag(final int pTag) {
-		this.mTag = pTag;
-	}
-
-	@Override
 	public Object getUserData() {
 		return this.mUserData;
 	}
 
-	@Override
 	public void setUserData(final Object pUserData) {
 		this.mUserData = pUserData;
-	}
-
-	@Override
-	public int getZIndex() {
-		return this.mZIndex;
-	}
-
-	@Override
-	public void setZIndex(final int pZIndex) {
-		this.mZIndex = pZIndex;
 	}
 
 	// Tree
@@ -295,43 +181,11 @@ public class Entity implements IEntity {
 		this.mParent = pEntity;
 	}
 
-	@Override
 	public int getChildCount() {
 		return (this.mChildren == null) ? 0 : this.mChildren.size();
 	}
 
-	@Override
-	public IEntity getChildByIndex(final int pIndex) {
-		if (this.mChildren == null) {
-			throw new IndexOutOfBoundsException("Index: " + pIndex + ", Size: 0");
-		}
-		return this.mChildren.get(pIndex);
-	}
-
-	@Override
-	public IEntity getChildByTag(final int pTag) {
-		if (this.mChildren != null) {
-			for (final IEntity child : this.mChildren) {
-				if (child.getTag() == pTag) {
-					return child;
-				}
-			}
-		}
-		return null;
-	}
-
-	@Override
-	public IEntity getFirstChild() {
-		return (this.mChildren == null || this.mChildren.isEmpty()) ? null : this.mChildren.get(0);
-	}
-
-	@Override
-	public IEntity getLastChild() {
-		return (this.mChildren == null || this.mChildren.isEmpty()) ? null : this.mChildren.get(this.mChildren.size() - 1);
-	}
-
 	/** Attaches a child; throws IllegalStateException if it already has a parent (as AndEngine does). */
-	@Override
 	public void attachChild(final IEntity pEntity) throws IllegalStateException {
 		if (pEntity.hasParent()) {
 			throw new IllegalStateException("pEntity '" + pEntity.getClass().getSimpleName() + "' already has a parent: '" + pEntity.getParent().getClass().getSimpleName() + "'. New parent: '" + this.getClass().getSimpleName() + "'!");
@@ -344,7 +198,6 @@ public class Entity implements IEntity {
 		pEntity.onAttached();
 	}
 
-	@Override
 	public boolean detachChild(final IEntity pEntity) {
 		if (this.mChildren == null || !this.removeChild(pEntity)) {
 			return false;
@@ -354,7 +207,6 @@ public class Entity implements IEntity {
 		return true;
 	}
 
-	@Override
 	public void detachChildren() {
 		if (this.mChildren == null) {
 			return;
@@ -381,23 +233,6 @@ public class Entity implements IEntity {
 	}
 
 	@Override
-	public boolean detachSelf() {
-		final IEntity parent = this.mParent;
-		if (parent != null) {
-			return parent.detachChild(this);
-		}
-		return false;
-	}
-
-	/** Orders the children by z-index (stable, so equal z-indices keep their order). */
-	@Override
-	public void sortChildren() {
-		if (this.mChildren != null) {
-			Collections.sort(this.mChildren, Z_INDEX_COMPARATOR);
-		}
-	}
-
-	@Override
 	public void onAttached() {
 	}
 
@@ -407,7 +242,6 @@ public class Entity implements IEntity {
 
 	// Modifiers and update handlers
 
-	@Override
 	public void registerEntityModifier(final IEntityModifier pEntityModifier) {
 		if (this.mEntityModifiers == null) {
 			this.mEntityModifiers = new ArrayList<IEntityModifier>(4);
@@ -415,12 +249,6 @@ public class Entity implements IEntity {
 		this.mEntityModifiers.add(pEntityModifier);
 	}
 
-	@Override
-	public boolean unregisterEntityModifier(final IEntityModifier pEntityModifier) {
-		return this.mEntityModifiers != null && this.mEntityModifiers.remove(pEntityModifier);
-	}
-
-	@Override
 	public void clearEntityModifiers() {
 		if (this.mEntityModifiers != null) {
 			this.mEntityModifiers.clear();
@@ -432,7 +260,6 @@ public class Entity implements IEntity {
 		return (this.mEntityModifiers == null) ? 0 : this.mEntityModifiers.size();
 	}
 
-	@Override
 	public void registerUpdateHandler(final IUpdateHandler pUpdateHandler) {
 		if (this.mUpdateHandlers == null) {
 			this.mUpdateHandlers = new ArrayList<IUpdateHandler>(4);
@@ -440,21 +267,10 @@ public class Entity implements IEntity {
 		this.mUpdateHandlers.add(pUpdateHandler);
 	}
 
-	@Override
-	public boolean unregisterUpdateHandler(final IUpdateHandler pUpdateHandler) {
-		return this.mUpdateHandlers != null && this.mUpdateHandlers.remove(pUpdateHandler);
-	}
-
-	@Override
 	public void clearUpdateHandlers() {
 		if (this.mUpdateHandlers != null) {
 			this.mUpdateHandlers.clear();
 		}
-	}
-
-	@Override
-	public int getUpdateHandlerCount() {
-		return (this.mUpdateHandlers == null) ? 0 : this.mUpdateHandlers.size();
 	}
 
 	// Update

@@ -10,9 +10,6 @@ public final class Apptentive {
 
 	private static final RatingModule RATING_MODULE = new RatingModule();
 
-	private Apptentive() {
-	}
-
 	public static RatingModule getRatingModule() {
 		return RATING_MODULE;
 	}

@@ -8,9 +8,6 @@ public final class InterstitialAd {
 
 	private static final String TAG = "InterstitialAd";
 
-	private InterstitialAd() {
-	}
-
 	public static void display(Activity activity) {
 		Log.i(TAG, "Interstitial ad requested; no ad is shown here.");
 	}

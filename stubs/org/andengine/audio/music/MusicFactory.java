@@ -10,10 +10,6 @@ public class MusicFactory
 {
 	private static String sAssetBasePath = "";
 
-	private MusicFactory()
-	{
-	}
-
 	/** @param pAssetBasePath empty or ending with a slash, e.g. "mfx/". */
 	public static void setAssetBasePath(final String pAssetBasePath)
 	{
@@ -27,11 +23,6 @@ public class MusicFactory
 		}
 	}
 
-	public static String getAssetBasePath()
-	{
-		return sAssetBasePath;
-	}
-
 	/** @throws IOException when the asset cannot be opened. */
 	public static Music createMusicFromAsset(final MusicManager pMusicManager, final Context pContext, final String pAssetPath) throws IOException
 	{
@@ -39,7 +30,6 @@ public class MusicFactory
 		final InputStream in = pContext.getAssets().open(path);
 		in.close();
 		final Music music = new Music(pMusicManager, path);
-		pMusicManager.add(music);
 		return music;
 	}
 }

@@ -10,10 +10,6 @@ public class SoundFactory
 {
 	private static String sAssetBasePath = "";
 
-	private SoundFactory()
-	{
-	}
-
 	/** @param pAssetBasePath empty or ending with a slash, e.g. "mfx/". */
 	public static void setAssetBasePath(final String pAssetBasePath)
 	{
@@ -27,11 +23,6 @@ public class SoundFactory
 		}
 	}
 
-	public static String getAssetBasePath()
-	{
-		return sAssetBasePath;
-	}
-
 	/** @throws IOException when the asset cannot be opened. */
 	public static Sound createSoundFromAsset(final SoundManager pSoundManager, final Context pContext, final String pAssetPath) throws IOException
 	{
@@ -39,7 +30,6 @@ public class SoundFactory
 		final InputStream in = pContext.getAssets().open(path);
 		in.close();
 		final Sound sound = new Sound(pSoundManager, path);
-		pSoundManager.add(sound);
 		return sound;
 	}
 }

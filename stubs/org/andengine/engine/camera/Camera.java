@@ -26,16 +26,8 @@ public class Camera implements IUpdateHandler {
 		return this.mXMin;
 	}
 
-	public float getXMax() {
-		return this.mXMax;
-	}
-
 	public float getYMin() {
 		return this.mYMin;
-	}
-
-	public float getYMax() {
-		return this.mYMax;
 	}
 
 	public float getWidth() {
@@ -44,23 +36,6 @@ public class Camera implements IUpdateHandler {
 
 	public float getHeight() {
 		return this.mYMax - this.mYMin;
-	}
-
-	public float getCenterX() {
-		return (this.mXMin + this.mXMax) * 0.5f;
-	}
-
-	public float getCenterY() {
-		return (this.mYMin + this.mYMax) * 0.5f;
-	}
-
-	public void setCenter(final float pCenterX, final float pCenterY) {
-		final float dX = pCenterX - this.getCenterX();
-		final float dY = pCenterY - this.getCenterY();
-		this.mXMin += dX;
-		this.mXMax += dX;
-		this.mYMin += dY;
-		this.mYMax += dY;
 	}
 
 	public HUD getHUD() {

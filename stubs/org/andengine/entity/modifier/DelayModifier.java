@@ -2,10 +2,6 @@
 package org.andengine.entity.modifier;
 
 public class DelayModifier extends DurationEntityModifier {
-	public DelayModifier(final float pDuration) {
-		super(pDuration);
-	}
-
 	public DelayModifier(final float pDuration, final IEntityModifierListener pEntityModifierListener) {
 		super(pDuration, pEntityModifierListener);
 	}

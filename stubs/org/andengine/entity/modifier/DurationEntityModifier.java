@@ -5,10 +5,6 @@ import org.andengine.entity.IEntity;
 import org.andengine.util.modifier.BaseDurationModifier;
 
 public abstract class DurationEntityModifier extends BaseDurationModifier<IEntity> implements IEntityModifier {
-	public DurationEntityModifier(final float pDuration) {
-		super(pDuration);
-	}
-
 	public DurationEntityModifier(final float pDuration, final IEntityModifierListener pEntityModifierListener) {
 		super(pDuration, pEntityModifierListener);
 	}

@@ -9,14 +9,6 @@ public class MoveByModifier extends DoubleValueChangeEntityModifier {
 		this(pDuration, pX, pY, null, null);
 	}
 
-	public MoveByModifier(final float pDuration, final float pX, final float pY, final IEaseFunction pEaseFunction) {
-		this(pDuration, pX, pY, null, pEaseFunction);
-	}
-
-	public MoveByModifier(final float pDuration, final float pX, final float pY, final IEntityModifierListener pEntityModifierListener) {
-		this(pDuration, pX, pY, pEntityModifierListener, null);
-	}
-
 	public MoveByModifier(final float pDuration, final float pX, final float pY, final IEntityModifierListener pEntityModifierListener, final IEaseFunction pEaseFunction) {
 		super(pDuration, pX, pY, pEntityModifierListener, pEaseFunction);
 	}

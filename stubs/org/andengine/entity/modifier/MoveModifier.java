@@ -9,10 +9,6 @@ public class MoveModifier extends DoubleValueSpanEntityModifier {
 		this(pDuration, pFromX, pToX, pFromY, pToY, null, null);
 	}
 
-	public MoveModifier(final float pDuration, final float pFromX, final float pToX, final float pFromY, final float pToY, final IEaseFunction pEaseFunction) {
-		this(pDuration, pFromX, pToX, pFromY, pToY, null, pEaseFunction);
-	}
-
 	public MoveModifier(final float pDuration, final float pFromX, final float pToX, final float pFromY, final float pToY, final IEntityModifierListener pEntityModifierListener) {
 		this(pDuration, pFromX, pToX, pFromY, pToY, pEntityModifierListener, null);
 	}

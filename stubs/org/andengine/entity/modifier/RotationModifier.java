@@ -9,14 +9,6 @@ public class RotationModifier extends SingleValueSpanEntityModifier {
 		this(pDuration, pFromRotation, pToRotation, null, null);
 	}
 
-	public RotationModifier(final float pDuration, final float pFromRotation, final float pToRotation, final IEaseFunction pEaseFunction) {
-		this(pDuration, pFromRotation, pToRotation, null, pEaseFunction);
-	}
-
-	public RotationModifier(final float pDuration, final float pFromRotation, final float pToRotation, final IEntityModifierListener pEntityModifierListener) {
-		this(pDuration, pFromRotation, pToRotation, pEntityModifierListener, null);
-	}
-
 	public RotationModifier(final float pDuration, final float pFromRotation, final float pToRotation, final IEntityModifierListener pEntityModifierListener, final IEaseFunction pEaseFunction) {
 		super(pDuration, pFromRotation, pToRotation, pEntityModifierListener, pEaseFunction);
 	}

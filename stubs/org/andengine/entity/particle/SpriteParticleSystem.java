@@ -8,18 +8,8 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class SpriteParticleSystem extends ParticleSystem<Sprite>
 {
-	protected final ITextureRegion mTextureRegion;
-	protected final VertexBufferObjectManager mVertexBufferObjectManager;
-
 	public SpriteParticleSystem(final IParticleEmitter pParticleEmitter, final float pRateMinimum, final float pRateMaximum, final int pParticlesMaximum, final ITextureRegion pTextureRegion, final VertexBufferObjectManager pVertexBufferObjectManager)
 	{
 		super(pParticleEmitter, pRateMinimum, pRateMaximum, pParticlesMaximum);
-		this.mTextureRegion = pTextureRegion;
-		this.mVertexBufferObjectManager = pVertexBufferObjectManager;
-	}
-
-	public ITextureRegion getTextureRegion()
-	{
-		return this.mTextureRegion;
 	}
 }

@@ -8,7 +8,5 @@ public interface ITouchArea {
 
 	public float[] convertSceneToLocalCoordinates(final float pX, final float pY);
 
-	public float[] convertLocalToSceneCoordinates(final float pX, final float pY);
-
 	public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY);
 }

@@ -8,19 +8,12 @@ import org.andengine.entity.Entity;
 import org.andengine.input.touch.TouchEvent;
 
 public class Scene extends Entity {
-	private float mSecondsElapsedTotal;
-
-	private Scene mParentScene;
 	private Scene mChildScene;
-	private boolean mChildSceneModalDraw;
 	private boolean mChildSceneModalUpdate;
 	private boolean mChildSceneModalTouch;
 
-	private boolean mBackgroundEnabled = true;
-
 	private final ArrayList<ITouchArea> mTouchAreas = new ArrayList<ITouchArea>();
 	private IOnSceneTouchListener mOnSceneTouchListener;
-	private IOnAreaTouchListener mOnAreaTouchListener;
 
 	private boolean mTouchAreaBindingOnActionDownEnabled;
 	private boolean mTouchAreaBindingOnActionMoveEnabled;
@@ -31,29 +24,12 @@ public class Scene extends Entity {
 	public Scene() {
 	}
 
-	public float getSecondsElapsedTotal() {
-		return this.mSecondsElapsedTotal;
-	}
-
-	// Background (nothing is drawn; only the flag is kept)
-
-	public boolean isBackgroundEnabled() {
-		return this.mBackgroundEnabled;
-	}
+	// Background (nothing is drawn)
 
 	public void setBackgroundEnabled(final boolean pEnabled) {
-		this.mBackgroundEnabled = pEnabled;
 	}
 
 	// Child scenes
-
-	public Scene getParentScene() {
-		return this.mParentScene;
-	}
-
-	public void setParentScene(final Scene pParentScene) {
-		this.mParentScene = pParentScene;
-	}
 
 	public boolean hasChildScene() {
 		return this.mChildScene != null;
@@ -63,45 +39,18 @@ public class Scene extends Entity {
 		return this.mChildScene;
 	}
 
-	public void setChildSceneModal(final Scene pChildScene) {
-		this.setChildScene(pChildScene, true, true, true);
-	}
-
 	public void setChildScene(final Scene pChildScene) {
 		this.setChildScene(pChildScene, false, false, false);
 	}
 
 	public void setChildScene(final Scene pChildScene, final boolean pModalDraw, final boolean pModalUpdate, final boolean pModalTouch) {
-		pChildScene.setParentScene(this);
 		this.mChildScene = pChildScene;
-		this.mChildSceneModalDraw = pModalDraw;
 		this.mChildSceneModalUpdate = pModalUpdate;
 		this.mChildSceneModalTouch = pModalTouch;
 	}
 
 	public void clearChildScene() {
 		this.mChildScene = null;
-	}
-
-	public boolean isChildSceneModalDraw() {
-		return this.mChildSceneModalDraw;
-	}
-
-	public boolean isChildSceneModalUpdate() {
-		return this.mChildSceneModalUpdate;
-	}
-
-	public boolean isChildSceneModalTouch() {
-		return this.mChildSceneModalTouch;
-	}
-
-	/** Clears this scene's child scene and removes this scene from its parent scene. */
-	public void back() {
-		this.clearChildScene();
-		if (this.mParentScene != null) {
-			this.mParentScene.clearChildScene();
-			this.mParentScene = null;
-		}
 	}
 
 	// Touch areas and listeners
@@ -118,36 +67,8 @@ public class Scene extends Entity {
 		this.mTouchAreas.clear();
 	}
 
-	public ArrayList<ITouchArea> getTouchAreas() {
-		return this.mTouchAreas;
-	}
-
-	public IOnSceneTouchListener getOnSceneTouchListener() {
-		return this.mOnSceneTouchListener;
-	}
-
-	public boolean hasOnSceneTouchListener() {
-		return this.mOnSceneTouchListener != null;
-	}
-
 	public void setOnSceneTouchListener(final IOnSceneTouchListener pOnSceneTouchListener) {
 		this.mOnSceneTouchListener = pOnSceneTouchListener;
-	}
-
-	public IOnAreaTouchListener getOnAreaTouchListener() {
-		return this.mOnAreaTouchListener;
-	}
-
-	public boolean hasOnAreaTouchListener() {
-		return this.mOnAreaTouchListener != null;
-	}
-
-	public void setOnAreaTouchListener(final IOnAreaTouchListener pOnAreaTouchListener) {
-		this.mOnAreaTouchListener = pOnAreaTouchListener;
-	}
-
-	public boolean isTouchAreaBindingOnActionDownEnabled() {
-		return this.mTouchAreaBindingOnActionDownEnabled;
 	}
 
 	public void setTouchAreaBindingOnActionDownEnabled(final boolean pTouchAreaBindingOnActionDownEnabled) {
@@ -157,19 +78,11 @@ public class Scene extends Entity {
 		this.mTouchAreaBindingOnActionDownEnabled = pTouchAreaBindingOnActionDownEnabled;
 	}
 
-	public boolean isTouchAreaBindingOnActionMoveEnabled() {
-		return this.mTouchAreaBindingOnActionMoveEnabled;
-	}
-
 	public void setTouchAreaBindingOnActionMoveEnabled(final boolean pTouchAreaBindingOnActionMoveEnabled) {
 		if (this.mTouchAreaBindingOnActionMoveEnabled && !pTouchAreaBindingOnActionMoveEnabled) {
 			this.mTouchAreaBindings.clear();
 		}
 		this.mTouchAreaBindingOnActionMoveEnabled = pTouchAreaBindingOnActionMoveEnabled;
-	}
-
-	public boolean isOnSceneTouchListenerBindingOnActionDownEnabled() {
-		return this.mOnSceneTouchListenerBindingOnActionDownEnabled;
 	}
 
 	public void setOnSceneTouchListenerBindingOnActionDownEnabled(final boolean pOnSceneTouchListenerBindingOnActionDownEnabled) {
@@ -278,11 +191,7 @@ public class Scene extends Entity {
 
 	private boolean onAreaTouchEvent(final TouchEvent pSceneTouchEvent, final float pSceneX, final float pSceneY, final ITouchArea pTouchArea) {
 		final float[] local = pTouchArea.convertSceneToLocalCoordinates(pSceneX, pSceneY);
-		if (pTouchArea.onAreaTouched(pSceneTouchEvent, local[0], local[1])) {
-			return true;
-		}
-		final IOnAreaTouchListener onAreaTouchListener = this.mOnAreaTouchListener;
-		return onAreaTouchListener != null && onAreaTouchListener.onAreaTouched(pSceneTouchEvent, pTouchArea, local[0], local[1]);
+		return pTouchArea.onAreaTouched(pSceneTouchEvent, local[0], local[1]);
 	}
 
 	// Update
@@ -293,8 +202,6 @@ public class Scene extends Entity {
 	 */
 	@Override
 	protected void onManagedUpdate(final float pSecondsElapsed) {
-		this.mSecondsElapsedTotal += pSecondsElapsed;
-
 		final Scene childScene = this.mChildScene;
 		if (childScene == null || !this.mChildSceneModalUpdate) {
 			super.onManagedUpdate(pSecondsElapsed);

@@ -18,11 +18,6 @@ public abstract class RectangularShape extends Shape {
 		this.mHeight = pHeight;
 	}
 
-	public void setSize(final float pWidth, final float pHeight) {
-		this.mWidth = pWidth;
-		this.mHeight = pHeight;
-	}
-
 	@Override
 	public boolean contains(final float pX, final float pY) {
 		final float[] local = this.convertSceneToLocalCoordinates(pX, pY);

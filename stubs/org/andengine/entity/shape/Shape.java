@@ -6,15 +6,8 @@ import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public abstract class Shape extends Entity implements IShape {
-	private final VertexBufferObjectManager mVertexBufferObjectManager;
-
 	public Shape(final float pX, final float pY, final VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY);
-		this.mVertexBufferObjectManager = pVertexBufferObjectManager;
-	}
-
-	public VertexBufferObjectManager getVertexBufferObjectManager() {
-		return this.mVertexBufferObjectManager;
 	}
 
 	@Override

@@ -16,7 +16,6 @@ public class AnimatedSprite extends TiledSprite {
 	private long mAnimationProgress;
 	private long[] mFrameEnds;
 	private long mAnimationDuration;
-	private int[] mFrames;
 	private int mLoopCount;
 	private int mRemainingLoopCount;
 	private int mCurrentFrameIndex;
@@ -25,10 +24,6 @@ public class AnimatedSprite extends TiledSprite {
 
 	public AnimatedSprite(final float pX, final float pY, final ITiledTextureRegion pTiledTextureRegion, final VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager);
-	}
-
-	public AnimatedSprite(final float pX, final float pY, final float pWidth, final float pHeight, final ITiledTextureRegion pTiledTextureRegion, final VertexBufferObjectManager pVertexBufferObjectManager) {
-		super(pX, pY, pWidth, pHeight, pTiledTextureRegion, pVertexBufferObjectManager);
 	}
 
 	public boolean isAnimationRunning() {
@@ -45,10 +40,6 @@ public class AnimatedSprite extends TiledSprite {
 		this.animate(pFrameDurationEach, pLoop ? LOOP_CONTINUOUS : 0, null);
 	}
 
-	public void animate(final long pFrameDurationEach, final int pLoopCount) {
-		this.animate(pFrameDurationEach, pLoopCount, null);
-	}
-
 	public void animate(final long pFrameDurationEach, final boolean pLoop, final IAnimationListener pAnimationListener) {
 		this.animate(pFrameDurationEach, pLoop ? LOOP_CONTINUOUS : 0, pAnimationListener);
 	}
@@ -61,26 +52,6 @@ public class AnimatedSprite extends TiledSprite {
 
 	// animate: one duration (milliseconds) per tile
 
-	public void animate(final long[] pFrameDurations) {
-		this.animate(pFrameDurations, true);
-	}
-
-	public void animate(final long[] pFrameDurations, final boolean pLoop) {
-		this.animate(pFrameDurations, null, pLoop ? LOOP_CONTINUOUS : 0, null);
-	}
-
-	public void animate(final long[] pFrameDurations, final int pLoopCount) {
-		this.animate(pFrameDurations, null, pLoopCount, null);
-	}
-
-	public void animate(final long[] pFrameDurations, final boolean pLoop, final IAnimationListener pAnimationListener) {
-		this.animate(pFrameDurations, null, pLoop ? LOOP_CONTINUOUS : 0, pAnimationListener);
-	}
-
-	public void animate(final long[] pFrameDurations, final int pLoopCount, final IAnimationListener pAnimationListener) {
-		this.animate(pFrameDurations, null, pLoopCount, pAnimationListener);
-	}
-
 	/**
 	 * Plays the frames (tile indices; null means tile 0, 1, 2...) with the given durations in
 	 * milliseconds. A loop count of 0 plays once, n plays n + 1 times, LOOP_CONTINUOUS loops
@@ -91,7 +62,6 @@ public class AnimatedSprite extends TiledSprite {
 		if (pFrames != null && pFrames.length != frameCount) {
 			throw new IllegalArgumentException("pFrameDurations and pFrames must have the same length.");
 		}
-		this.mFrames = (pFrames != null) ? pFrames.clone() : null;
 		this.mFrameEnds = new long[frameCount];
 		long end = 0;
 		for (int i = 0; i < frameCount; i++) {
@@ -114,21 +84,12 @@ public class AnimatedSprite extends TiledSprite {
 		this.mAnimationGeneration++;
 	}
 
-	public void stopAnimation(final int pTileIndex) {
-		this.stopAnimation();
-		this.setCurrentTileIndex(pTileIndex);
-	}
-
 	@Override
 	protected void onManagedUpdate(final float pSecondsElapsed) {
 		super.onManagedUpdate(pSecondsElapsed);
 		if (this.mAnimationRunning) {
 			this.onUpdateAnimation((long) (Math.max(0, pSecondsElapsed) * 1000000000L));
 		}
-	}
-
-	private int getTileOfFrame(final int pFrameIndex) {
-		return (this.mFrames != null) ? this.mFrames[pFrameIndex] : pFrameIndex;
 	}
 
 	private void onUpdateAnimation(final long pNanosecondsElapsed) {
@@ -138,7 +99,6 @@ public class AnimatedSprite extends TiledSprite {
 		if (!this.mAnimationStartedFired) {
 			this.mAnimationStartedFired = true;
 			this.mCurrentFrameIndex = 0;
-			this.setCurrentTileIndex(this.getTileOfFrame(0));
 			if (listener != null) {
 				listener.onAnimationStarted(this, this.mLoopCount);
 				if (generation != this.mAnimationGeneration) {
@@ -181,7 +141,6 @@ public class AnimatedSprite extends TiledSprite {
 			if (frameIndex != this.mCurrentFrameIndex) {
 				final int oldFrameIndex = this.mCurrentFrameIndex;
 				this.mCurrentFrameIndex = frameIndex;
-				this.setCurrentTileIndex(this.getTileOfFrame(frameIndex));
 				if (listener != null) {
 					listener.onAnimationFrameChanged(this, oldFrameIndex, frameIndex);
 				}

@@ -2,25 +2,6 @@
 package org.andengine.entity.text;
 
 public class TextOptions {
-	private float mLineAlignmentWidth;
-	private float mLeading;
-
 	public TextOptions() {
-	}
-
-	public float getLineAlignmentWidth() {
-		return this.mLineAlignmentWidth;
-	}
-
-	public void setLineAlignmentWidth(final float pLineAlignmentWidth) {
-		this.mLineAlignmentWidth = pLineAlignmentWidth;
-	}
-
-	public float getLeading() {
-		return this.mLeading;
-	}
-
-	public void setLeading(final float pLeading) {
-		this.mLeading = pLeading;
 	}
 }

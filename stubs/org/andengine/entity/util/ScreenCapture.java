@@ -10,8 +10,6 @@ import org.andengine.entity.Entity;
 
 public class ScreenCapture extends Entity
 {
-	private int mCaptureX;
-	private int mCaptureY;
 	private int mCaptureWidth;
 	private int mCaptureHeight;
 	private String mFilePath;
@@ -25,8 +23,6 @@ public class ScreenCapture extends Entity
 	/** A later capture before the next update replaces the pending one. */
 	public void capture(final int pCaptureX, final int pCaptureY, final int pCaptureWidth, final int pCaptureHeight, final String pFilePath, final IScreenCaptureCallback pScreenCaptureCallback)
 	{
-		this.mCaptureX = pCaptureX;
-		this.mCaptureY = pCaptureY;
 		this.mCaptureWidth = pCaptureWidth;
 		this.mCaptureHeight = pCaptureHeight;
 		this.mFilePath = pFilePath;
@@ -36,11 +32,6 @@ public class ScreenCapture extends Entity
 	public void capture(final int pCaptureWidth, final int pCaptureHeight, final String pFilePath, final IScreenCaptureCallback pScreenCaptureCallback)
 	{
 		this.capture(0, 0, pCaptureWidth, pCaptureHeight, pFilePath, pScreenCaptureCallback);
-	}
-
-	public boolean isCapturePending()
-	{
-		return this.mScreenCaptureCallback != null;
 	}
 
 	@Override
@@ -72,16 +63,6 @@ public class ScreenCapture extends Entity
 			return;
 		}
 		callback.onScreenCaptured(path);
-	}
-
-	public int getCaptureX()
-	{
-		return this.mCaptureX;
-	}
-
-	public int getCaptureY()
-	{
-		return this.mCaptureY;
 	}
 
 	public static interface IScreenCaptureCallback

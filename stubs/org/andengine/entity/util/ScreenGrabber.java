@@ -7,8 +7,6 @@ import org.andengine.entity.Entity;
 
 public class ScreenGrabber extends Entity
 {
-	private int mGrabX;
-	private int mGrabY;
 	private int mGrabWidth;
 	private int mGrabHeight;
 	private IScreenGrabberCallback mScreenGrabberCallback;
@@ -21,21 +19,9 @@ public class ScreenGrabber extends Entity
 	/** A later grab before the next update replaces the pending one. */
 	public void grab(final int pGrabX, final int pGrabY, final int pGrabWidth, final int pGrabHeight, final IScreenGrabberCallback pScreenGrabberCallback)
 	{
-		this.mGrabX = pGrabX;
-		this.mGrabY = pGrabY;
 		this.mGrabWidth = pGrabWidth;
 		this.mGrabHeight = pGrabHeight;
 		this.mScreenGrabberCallback = pScreenGrabberCallback;
-	}
-
-	public void grab(final int pGrabWidth, final int pGrabHeight, final IScreenGrabberCallback pScreenGrabberCallback)
-	{
-		this.grab(0, 0, pGrabWidth, pGrabHeight, pScreenGrabberCallback);
-	}
-
-	public boolean isGrabPending()
-	{
-		return this.mScreenGrabberCallback != null;
 	}
 
 	@Override
@@ -60,16 +46,6 @@ public class ScreenGrabber extends Entity
 			return;
 		}
 		callback.onScreenGrabbed(bitmap);
-	}
-
-	public int getGrabX()
-	{
-		return this.mGrabX;
-	}
-
-	public int getGrabY()
-	{
-		return this.mGrabY;
 	}
 
 	public static interface IScreenGrabberCallback

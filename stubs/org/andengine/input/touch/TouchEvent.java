@@ -7,14 +7,12 @@ public class TouchEvent {
 	public static final int ACTION_CANCEL = MotionEvent.ACTION_CANCEL;
 	public static final int ACTION_DOWN = MotionEvent.ACTION_DOWN;
 	public static final int ACTION_MOVE = MotionEvent.ACTION_MOVE;
-	public static final int ACTION_OUTSIDE = MotionEvent.ACTION_OUTSIDE;
 	public static final int ACTION_UP = MotionEvent.ACTION_UP;
 
 	private int mPointerID;
 	private float mX;
 	private float mY;
 	private int mAction;
-	private MotionEvent mMotionEvent;
 
 	public TouchEvent() {
 	}
@@ -25,20 +23,11 @@ public class TouchEvent {
 		return touchEvent;
 	}
 
-	public void recycle() {
-	}
-
 	public void set(final float pX, final float pY, final int pAction, final int pPointerID, final MotionEvent pMotionEvent) {
 		this.mX = pX;
 		this.mY = pY;
 		this.mAction = pAction;
 		this.mPointerID = pPointerID;
-		this.mMotionEvent = pMotionEvent;
-	}
-
-	public void set(final float pX, final float pY) {
-		this.mX = pX;
-		this.mY = pY;
 	}
 
 	public void offset(final float pDeltaX, final float pDeltaY) {
@@ -70,19 +59,7 @@ public class TouchEvent {
 		return this.mAction == ACTION_UP;
 	}
 
-	public boolean isActionMove() {
-		return this.mAction == ACTION_MOVE;
-	}
-
 	public boolean isActionCancel() {
 		return this.mAction == ACTION_CANCEL;
-	}
-
-	public boolean isActionOutside() {
-		return this.mAction == ACTION_OUTSIDE;
-	}
-
-	public MotionEvent getMotionEvent() {
-		return this.mMotionEvent;
 	}
 }

@@ -3,12 +3,6 @@ package org.andengine.opengl.texture;
 
 public interface ITexture
 {
-	public int getWidth();
-
-	public int getHeight();
-
-	public TextureOptions getTextureOptions();
-
 	public void load();
 
 	public void unload();

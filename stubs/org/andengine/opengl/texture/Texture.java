@@ -6,37 +6,12 @@ public class Texture implements ITexture
 	protected final TextureManager mTextureManager;
 	protected final int mWidth;
 	protected final int mHeight;
-	protected final TextureOptions mTextureOptions;
 
 	public Texture(final TextureManager pTextureManager, final int pWidth, final int pHeight, final TextureOptions pTextureOptions)
 	{
 		this.mTextureManager = pTextureManager;
 		this.mWidth = pWidth;
 		this.mHeight = pHeight;
-		this.mTextureOptions = pTextureOptions;
-	}
-
-	public TextureManager getTextureManager()
-	{
-		return this.mTextureManager;
-	}
-
-	@Override
-	public int getWidth()
-	{
-		return this.mWidth;
-	}
-
-	@Override
-	public int getHeight()
-	{
-		return this.mHeight;
-	}
-
-	@Override
-	public TextureOptions getTextureOptions()
-	{
-		return this.mTextureOptions;
 	}
 
 	/** With no GL thread the texture counts as on the hardware as soon as it is loaded. */

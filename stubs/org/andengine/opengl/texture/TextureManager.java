@@ -28,9 +28,4 @@ public class TextureManager
 	{
 		return this.mTexturesLoaded.contains(pTexture);
 	}
-
-	public synchronized int getTexturesLoadedCount()
-	{
-		return this.mTexturesLoaded.size();
-	}
 }

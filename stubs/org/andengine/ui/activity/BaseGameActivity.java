@@ -20,7 +20,6 @@ public abstract class BaseGameActivity extends Activity implements IGameInterfac
 	/** The content view: a plain View that passes its MotionEvents to the engine. */
 	protected View mRenderView;
 	private boolean mGameCreationStarted;
-	private boolean mGameCreated;
 
 	@Override
 	protected void onCreate(final Bundle pSavedInstanceState) {
@@ -31,7 +30,6 @@ public abstract class BaseGameActivity extends Activity implements IGameInterfac
 		this.onSetContentView();
 	}
 
-	@Override
 	public Engine onCreateEngine(final EngineOptions pEngineOptions) {
 		return new Engine(pEngineOptions);
 	}
@@ -42,17 +40,8 @@ public abstract class BaseGameActivity extends Activity implements IGameInterfac
 		}
 		if (pEngineOptions.getScreenOrientation() != null) {
 			switch (pEngineOptions.getScreenOrientation()) {
-				case LANDSCAPE_FIXED:
-					this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-					break;
-				case LANDSCAPE_SENSOR:
-					this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
-					break;
 				case PORTRAIT_FIXED:
 					this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-					break;
-				case PORTRAIT_SENSOR:
-					this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
 					break;
 			}
 		}
@@ -81,36 +70,25 @@ public abstract class BaseGameActivity extends Activity implements IGameInterfac
 			this.onCreateGame();
 		}
 		this.mEngine.start();
-		this.onResumeGame();
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
 		this.mEngine.stop();
-		this.onPauseGame();
 	}
 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
 		this.mEngine.onDestroy();
-		this.onGameDestroyed();
 	}
 
 	/** onCreateResources, then onCreateScene (its scene is set on the engine), then onPopulateScene, each once, as their callbacks are called. */
 	private void onCreateGame() {
 		final OnPopulateSceneCallback onPopulateSceneCallback = new OnPopulateSceneCallback() {
-			private boolean mCalled;
-
 			@Override
 			public void onPopulateSceneFinished() {
-				if (this.mCalled) {
-					return;
-				}
-				this.mCalled = true;
-				BaseGameActivity.this.mGameCreated = true;
-				BaseGameActivity.this.onGameCreated();
 			}
 		};
 		final OnCreateSceneCallback onCreateSceneCallback = new OnCreateSceneCallback() {
@@ -151,25 +129,5 @@ public abstract class BaseGameActivity extends Activity implements IGameInterfac
 		} catch (final IOException e) {
 			throw new RuntimeException("onCreateResources failed", e);
 		}
-	}
-
-	public boolean isGameLoaded() {
-		return this.mGameCreated;
-	}
-
-	@Override
-	public void onGameCreated() {
-	}
-
-	@Override
-	public void onResumeGame() {
-	}
-
-	@Override
-	public void onPauseGame() {
-	}
-
-	@Override
-	public void onGameDestroyed() {
 	}
 }

@@ -6,18 +6,9 @@ public abstract class BaseDurationModifier<T> extends BaseModifier<T> {
 	protected float mSecondsElapsed;
 	private boolean mStarted;
 
-	public BaseDurationModifier(final float pDuration) {
-		this(pDuration, null);
-	}
-
 	public BaseDurationModifier(final float pDuration, final IModifierListener<T> pModifierListener) {
 		super(pModifierListener);
 		this.mDuration = Math.max(0, pDuration);
-	}
-
-	@Override
-	public float getSecondsElapsed() {
-		return this.mSecondsElapsed;
 	}
 
 	@Override

@@ -16,14 +16,6 @@ public abstract class BaseSingleValueSpanModifier<T> extends BaseDurationModifie
 		this.mEaseFunction = (pEaseFunction != null) ? pEaseFunction : EaseLinear.getInstance();
 	}
 
-	public float getFromValue() {
-		return this.mFromValue;
-	}
-
-	public float getToValue() {
-		return this.mToValue;
-	}
-
 	@Override
 	protected void onManagedInitialize(final T pItem) {
 		this.onSetInitialValue(pItem, this.mFromValue);

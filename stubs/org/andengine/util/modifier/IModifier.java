@@ -8,19 +8,11 @@ public interface IModifier<T> {
 
 	public boolean isAutoUnregisterWhenFinished();
 
-	public void setAutoUnregisterWhenFinished(final boolean pAutoUnregisterWhenFinished);
-
-	public float getSecondsElapsed();
-
 	/** Total duration in seconds, -1 for an endless modifier. */
 	public float getDuration();
 
 	/** Advances the modifier and returns the seconds it used (less than given once it finishes). */
 	public float onUpdate(final float pSecondsElapsed, final T pItem);
-
-	public void addModifierListener(final IModifierListener<T> pModifierListener);
-
-	public boolean removeModifierListener(final IModifierListener<T> pModifierListener);
 
 	public static interface IModifierListener<T> {
 		public void onModifierStarted(final IModifier<T> pModifier, final T pItem);

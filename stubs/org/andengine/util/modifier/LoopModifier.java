@@ -8,7 +8,6 @@ public class LoopModifier<T> extends BaseModifier<T> {
 	private final int mLoopCount;
 	private final ILoopModifierListener<T> mLoopModifierListener;
 	private int mLoop;
-	private float mSecondsElapsed;
 	private boolean mStarted;
 
 	public LoopModifier(final IModifier<T> pModifier) {
@@ -19,32 +18,11 @@ public class LoopModifier<T> extends BaseModifier<T> {
 		this(pModifier, pLoopCount, null, null);
 	}
 
-	public LoopModifier(final IModifier<T> pModifier, final int pLoopCount, final IModifierListener<T> pModifierListener) {
-		this(pModifier, pLoopCount, null, pModifierListener);
-	}
-
-	public LoopModifier(final IModifier<T> pModifier, final int pLoopCount, final ILoopModifierListener<T> pLoopModifierListener) {
-		this(pModifier, pLoopCount, pLoopModifierListener, null);
-	}
-
 	public LoopModifier(final IModifier<T> pModifier, final int pLoopCount, final ILoopModifierListener<T> pLoopModifierListener, final IModifierListener<T> pModifierListener) {
 		super(pModifierListener);
 		this.mModifier = pModifier;
 		this.mLoopCount = pLoopCount;
 		this.mLoopModifierListener = pLoopModifierListener;
-	}
-
-	public int getLoop() {
-		return this.mLoop;
-	}
-
-	public int getLoopCount() {
-		return this.mLoopCount;
-	}
-
-	@Override
-	public float getSecondsElapsed() {
-		return this.mSecondsElapsed;
 	}
 
 	@Override
@@ -100,7 +78,6 @@ public class LoopModifier<T> extends BaseModifier<T> {
 		}
 
 		final float secondsUsed = secondsElapsed - Math.max(0, secondsRemaining);
-		this.mSecondsElapsed += secondsUsed;
 		if (this.mFinished) {
 			this.onModifierFinished(pItem);
 		}
@@ -112,7 +89,6 @@ public class LoopModifier<T> extends BaseModifier<T> {
 		this.mFinished = false;
 		this.mStarted = false;
 		this.mLoop = 0;
-		this.mSecondsElapsed = 0;
 		this.mModifier.reset();
 	}
 

@@ -5,7 +5,6 @@ public class SequenceModifier<T> extends BaseModifier<T> {
 	private final IModifier<T>[] mSubSequenceModifiers;
 	private final float mDuration;
 	private int mCurrentSubSequenceModifierIndex;
-	private float mSecondsElapsed;
 	private boolean mStarted;
 
 	@SafeVarargs
@@ -22,19 +21,6 @@ public class SequenceModifier<T> extends BaseModifier<T> {
 			duration += modifier.getDuration();
 		}
 		this.mDuration = duration;
-	}
-
-	public IModifier<T>[] getSubSequenceModifiers() {
-		return this.mSubSequenceModifiers.clone();
-	}
-
-	public int getCurrentSubSequenceModifierIndex() {
-		return this.mCurrentSubSequenceModifierIndex;
-	}
-
-	@Override
-	public float getSecondsElapsed() {
-		return this.mSecondsElapsed;
 	}
 
 	@Override
@@ -75,9 +61,7 @@ public class SequenceModifier<T> extends BaseModifier<T> {
 		}
 
 		final float secondsUsed = secondsElapsed - Math.max(0, secondsRemaining);
-		this.mSecondsElapsed += secondsUsed;
 		if (this.mFinished) {
-			this.mSecondsElapsed = this.mDuration;
 			this.onModifierFinished(pItem);
 		}
 		return secondsUsed;
@@ -87,7 +71,6 @@ public class SequenceModifier<T> extends BaseModifier<T> {
 	public void reset() {
 		this.mFinished = false;
 		this.mStarted = false;
-		this.mSecondsElapsed = 0;
 		this.mCurrentSubSequenceModifierIndex = 0;
 		for (final IModifier<T> modifier : this.mSubSequenceModifiers) {
 			modifier.reset();

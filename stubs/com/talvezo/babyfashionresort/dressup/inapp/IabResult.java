@@ -4,11 +4,9 @@ package com.talvezo.babyfashionresort.dressup.inapp;
 public class IabResult {
 
 	private final int mResponse;
-	private final String mMessage;
 
 	public IabResult(int response, String message) {
 		mResponse = response;
-		mMessage = message;
 	}
 
 	public boolean isSuccess() {
@@ -17,10 +15,5 @@ public class IabResult {
 
 	public boolean isFailure() {
 		return !isSuccess();
-	}
-
-	@Override
-	public String toString() {
-		return "IabResult: " + mMessage + " (response: " + mResponse + ")";
 	}
 }

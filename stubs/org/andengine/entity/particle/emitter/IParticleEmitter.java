@@ -3,9 +3,4 @@ package org.andengine.entity.particle.emitter;
 
 public interface IParticleEmitter
 {
-	public float getCenterX();
-
-	public float getCenterY();
-
-	public void setCenter(final float pCenterX, final float pCenterY);
 }

@@ -5,11 +5,6 @@ import org.andengine.entity.IEntity;
 
 public class AccelerationParticleInitializer<T extends IEntity> implements IParticleInitializer<T>
 {
-	private final float mMinAccelerationX;
-	private final float mMaxAccelerationX;
-	private final float mMinAccelerationY;
-	private final float mMaxAccelerationY;
-
 	public AccelerationParticleInitializer(final float pAccelerationX, final float pAccelerationY)
 	{
 		this(pAccelerationX, pAccelerationX, pAccelerationY, pAccelerationY);
@@ -17,29 +12,5 @@ public class AccelerationParticleInitializer<T extends IEntity> implements IPart
 
 	public AccelerationParticleInitializer(final float pMinAccelerationX, final float pMaxAccelerationX, final float pMinAccelerationY, final float pMaxAccelerationY)
 	{
-		this.mMinAccelerationX = pMinAccelerationX;
-		this.mMaxAccelerationX = pMaxAccelerationX;
-		this.mMinAccelerationY = pMinAccelerationY;
-		this.mMaxAccelerationY = pMaxAccelerationY;
-	}
-
-	public float getMinAccelerationX()
-	{
-		return this.mMinAccelerationX;
-	}
-
-	public float getMaxAccelerationX()
-	{
-		return this.mMaxAccelerationX;
-	}
-
-	public float getMinAccelerationY()
-	{
-		return this.mMinAccelerationY;
-	}
-
-	public float getMaxAccelerationY()
-	{
-		return this.mMaxAccelerationY;
 	}
 }

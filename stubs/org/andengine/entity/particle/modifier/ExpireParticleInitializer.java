@@ -6,9 +6,6 @@ import org.andengine.entity.particle.initializer.IParticleInitializer;
 
 public class ExpireParticleInitializer<T extends IEntity> implements IParticleInitializer<T>
 {
-	private final float mMinLifeTime;
-	private final float mMaxLifeTime;
-
 	public ExpireParticleInitializer(final float pLifeTime)
 	{
 		this(pLifeTime, pLifeTime);
@@ -16,17 +13,5 @@ public class ExpireParticleInitializer<T extends IEntity> implements IParticleIn
 
 	public ExpireParticleInitializer(final float pMinLifeTime, final float pMaxLifeTime)
 	{
-		this.mMinLifeTime = pMinLifeTime;
-		this.mMaxLifeTime = pMaxLifeTime;
-	}
-
-	public float getMinLifeTime()
-	{
-		return this.mMinLifeTime;
-	}
-
-	public float getMaxLifeTime()
-	{
-		return this.mMaxLifeTime;
 	}
 }

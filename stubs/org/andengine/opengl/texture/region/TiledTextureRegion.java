@@ -7,7 +7,6 @@ public class TiledTextureRegion implements ITiledTextureRegion
 {
 	protected final ITexture mTexture;
 	protected final ITextureRegion[] mTextureRegions;
-	protected int mCurrentTileIndex;
 
 	public TiledTextureRegion(final ITexture pTexture, final ITextureRegion... pTextureRegions)
 	{
@@ -22,53 +21,33 @@ public class TiledTextureRegion implements ITiledTextureRegion
 	}
 
 	@Override
-	public ITextureRegion getTextureRegion(final int pTileIndex)
-	{
-		return this.mTextureRegions[pTileIndex];
-	}
-
-	public int getCurrentTileIndex()
-	{
-		return this.mCurrentTileIndex;
-	}
-
-	public void setCurrentTileIndex(final int pCurrentTileIndex)
-	{
-		if (pCurrentTileIndex < 0 || pCurrentTileIndex >= this.mTextureRegions.length)
-		{
-			throw new IndexOutOfBoundsException("Tile " + pCurrentTileIndex + " of " + this.mTextureRegions.length);
-		}
-		this.mCurrentTileIndex = pCurrentTileIndex;
-	}
-
-	@Override
 	public float getWidth()
 	{
-		return this.mTextureRegions[this.mCurrentTileIndex].getWidth();
+		return this.mTextureRegions[0].getWidth();
 	}
 
 	@Override
 	public float getHeight()
 	{
-		return this.mTextureRegions[this.mCurrentTileIndex].getHeight();
+		return this.mTextureRegions[0].getHeight();
 	}
 
 	@Override
 	public float getTextureX()
 	{
-		return this.mTextureRegions[this.mCurrentTileIndex].getTextureX();
+		return this.mTextureRegions[0].getTextureX();
 	}
 
 	@Override
 	public float getTextureY()
 	{
-		return this.mTextureRegions[this.mCurrentTileIndex].getTextureY();
+		return this.mTextureRegions[0].getTextureY();
 	}
 
 	@Override
 	public boolean isRotated()
 	{
-		return this.mTextureRegions[this.mCurrentTileIndex].isRotated();
+		return this.mTextureRegions[0].isRotated();
 	}
 
 	@Override

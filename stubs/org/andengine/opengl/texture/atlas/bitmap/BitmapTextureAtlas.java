@@ -13,11 +13,6 @@ public class BitmapTextureAtlas extends Texture
 {
 	private final List<ITextureRegion> mTextureAtlasSources = new ArrayList<ITextureRegion>();
 
-	public BitmapTextureAtlas(final TextureManager pTextureManager, final int pWidth, final int pHeight)
-	{
-		this(pTextureManager, pWidth, pHeight, TextureOptions.DEFAULT);
-	}
-
 	public BitmapTextureAtlas(final TextureManager pTextureManager, final int pWidth, final int pHeight, final TextureOptions pTextureOptions)
 	{
 		super(pTextureManager, pWidth, pHeight, pTextureOptions);

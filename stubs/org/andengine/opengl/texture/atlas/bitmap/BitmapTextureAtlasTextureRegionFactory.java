@@ -11,34 +11,10 @@ import org.andengine.opengl.texture.region.TextureRegion;
 
 public class BitmapTextureAtlasTextureRegionFactory
 {
-	private static String sAssetBasePath = "";
-
-	private BitmapTextureAtlasTextureRegionFactory()
-	{
-	}
-
-	/** @param pAssetBasePath empty or ending with a slash, e.g. "gfx/". */
-	public static void setAssetBasePath(final String pAssetBasePath)
-	{
-		if (pAssetBasePath.endsWith("/") || pAssetBasePath.length() == 0)
-		{
-			sAssetBasePath = pAssetBasePath;
-		}
-		else
-		{
-			throw new IllegalArgumentException("pAssetBasePath must end with '/' or be empty.");
-		}
-	}
-
-	public static String getAssetBasePath()
-	{
-		return sAssetBasePath;
-	}
-
 	/** Reads the image's size from the asset; a missing or unreadable image throws an IllegalArgumentException. */
 	public static TextureRegion createFromAsset(final BitmapTextureAtlas pBitmapTextureAtlas, final AssetManager pAssetManager, final String pAssetPath, final int pTextureX, final int pTextureY)
 	{
-		final String path = sAssetBasePath + pAssetPath;
+		final String path = pAssetPath;
 		final int[] size;
 		try
 		{

@@ -28,9 +28,4 @@ public class TexturePack
 	{
 		this.mTexture.load();
 	}
-
-	public void unloadTexture()
-	{
-		this.mTexture.unload();
-	}
 }

@@ -7,17 +7,15 @@ import java.util.Map;
 public class TexturePackTextureRegionLibrary
 {
 	private final HashMap<Integer, TexturePackerTextureRegion> mIDMapping = new HashMap<Integer, TexturePackerTextureRegion>();
-	private final HashMap<String, TexturePackerTextureRegion> mSourceMapping = new HashMap<String, TexturePackerTextureRegion>();
 
 	public TexturePackTextureRegionLibrary()
 	{
 	}
 
-	/** A later region with the same id or source replaces the earlier one. */
+	/** A later region with the same id replaces the earlier one. */
 	public void put(final TexturePackerTextureRegion pTexturePackerTextureRegion)
 	{
 		this.mIDMapping.put(pTexturePackerTextureRegion.getID(), pTexturePackerTextureRegion);
-		this.mSourceMapping.put(pTexturePackerTextureRegion.getSource(), pTexturePackerTextureRegion);
 	}
 
 	/** @return null when no region has this id. */
@@ -26,19 +24,8 @@ public class TexturePackTextureRegionLibrary
 		return this.mIDMapping.get(pID);
 	}
 
-	/** @return null when no region has this source name. */
-	public TexturePackerTextureRegion get(final String pSource)
-	{
-		return this.mSourceMapping.get(pSource);
-	}
-
 	public Map<Integer, TexturePackerTextureRegion> getIDMapping()
 	{
 		return this.mIDMapping;
-	}
-
-	public Map<String, TexturePackerTextureRegion> getSourceMapping()
-	{
-		return this.mSourceMapping;
 	}
 }

@@ -7,58 +7,16 @@ import org.andengine.opengl.texture.region.TextureRegion;
 public class TexturePackerTextureRegion extends TextureRegion
 {
 	private final int mID;
-	private final String mSource;
-	private final boolean mTrimmed;
-	private final int mSourceX;
-	private final int mSourceY;
-	private final int mSourceWidth;
-	private final int mSourceHeight;
 
 	public TexturePackerTextureRegion(final ITexture pTexture, final int pTextureX, final int pTextureY, final int pTextureWidth, final int pTextureHeight,
 			final int pID, final String pSource, final boolean pRotated, final boolean pTrimmed, final int pSourceX, final int pSourceY, final int pSourceWidth, final int pSourceHeight)
 	{
 		super(pTexture, pTextureX, pTextureY, pTextureWidth, pTextureHeight, pRotated);
 		this.mID = pID;
-		this.mSource = pSource;
-		this.mTrimmed = pTrimmed;
-		this.mSourceX = pSourceX;
-		this.mSourceY = pSourceY;
-		this.mSourceWidth = pSourceWidth;
-		this.mSourceHeight = pSourceHeight;
 	}
 
 	public int getID()
 	{
 		return this.mID;
-	}
-
-	public String getSource()
-	{
-		return this.mSource;
-	}
-
-	public boolean isTrimmed()
-	{
-		return this.mTrimmed;
-	}
-
-	public int getSourceX()
-	{
-		return this.mSourceX;
-	}
-
-	public int getSourceY()
-	{
-		return this.mSourceY;
-	}
-
-	public int getSourceWidth()
-	{
-		return this.mSourceWidth;
-	}
-
-	public int getSourceHeight()
-	{
-		return this.mSourceHeight;
 	}
 }

@@ -14,9 +14,4 @@ public class TexturePackParseException extends Exception
 	{
 		super(pMessage, pCause);
 	}
-
-	public TexturePackParseException(final Throwable pCause)
-	{
-		super(pCause);
-	}
 }
