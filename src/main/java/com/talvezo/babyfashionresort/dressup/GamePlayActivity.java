@@ -73,6 +73,19 @@ public class GamePlayActivity extends BaseGameActivity {
 				CAMERA_HEIGHT, this, vibrator);
 		SharedPrefManager.open(this);
 
+		// On the first run, items 1 to 9 of each dress-up category are free; the store sells 10 to 15.
+		final ResourceManager rm = ResourceManager.getInstance();
+		rm.isFirstTime = SharedPrefManager.getBoolean("FIRST_TIME", true);
+		if (rm.isFirstTime) {
+			for (final String category : new String[] { "SHIRT", "PANT", "RIBBON", "HAT", "MUFFLER", "MUSIC", "WAND" }) {
+				for (int item = 1; item <= 9; item++) {
+					SharedPrefManager.putBoolean(category + "_" + item + "_LOCKED", false);
+				}
+			}
+			SharedPrefManager.putBoolean("FIRST_TIME", false);
+			SharedPrefManager.commit();
+		}
+
 		// isMyServiceRunning reads the context setup has just stored.
 		if (!Utility.getInstance().isMyServiceRunning()) {
 			startService(new Intent(this, CustomService.class));

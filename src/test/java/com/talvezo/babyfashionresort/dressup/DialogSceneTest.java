@@ -35,7 +35,7 @@ public class DialogSceneTest extends GameTestBase {
 	}
 
 	@Test
-	public void dialogDropsInWithAGridOfLockedItemsAndCloses() throws Exception {
+	public void dialogDropsInWithAGridWhoseItems10To15AreLockedAndCloses() throws Exception {
 		openDressup();
 		tapField(dressup, "btn_shirt");
 		DialogScene dialog = (DialogScene) SceneManager.getInstance().currentLayer;
@@ -57,7 +57,7 @@ public class DialogSceneTest extends GameTestBase {
 			if (i >= 3) {
 				assertTrue(item.getY() > dialog.itemsList.get(i - 3).getY());
 			}
-			assertEquals("nothing bought: every item has its lock", 1, item.getChildCount());
+			assertEquals("nothing bought: a lock on items 10-15 alone", i >= 9 ? 1 : 0, item.getChildCount());
 		}
 
 		tapField(dialog, "close");
@@ -94,7 +94,6 @@ public class DialogSceneTest extends GameTestBase {
 		buy(intent, "unlock_all").finish();
 
 		dialog = openDialog("btn_hat");
-		assertEquals("item 9 stays locked", 1, dialog.itemsList.get(8).getChildCount());
 		assertEquals("item 10 bought", 0, dialog.itemsList.get(9).getChildCount());
 		tap(dialog.itemsList.get(9));
 		run(0.3);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import java.util.function.Supplier;
 
@@ -17,25 +18,19 @@ public class DressupTest extends GameTestBase {
 
 	private DressupScene dressup;
 
-	/** Buys unlock_all in the store opened from the main menu; only the test can make it succeed. */
-	private void buyAllFromMenu() throws Exception {
-		tapField(MainMenu.getInstance(), "store");
-		buy("unlock_all").finish();
-	}
-
 	/** Play, the first character, pan to the second shop (Dressup) and open it. */
 	private void openDressup() throws Exception {
 		playToShop(2, 0.5, 1.1);
 		dressup = DressupScene.getInstance();
 	}
 
-	/** Opens the button's dialog, picks item 10 and checks the dressed sprite shows the new picture. */
-	private void choose(String button, String category, String dressedSprite, Supplier<ITextureRegion> region) throws Exception {
+	/** Opens the button's dialog, picks the free item and checks the dressed sprite shows the new picture. */
+	private void choose(String button, String category, String dressedSprite, Supplier<ITextureRegion> region, int item) throws Exception {
 		ITextureRegion before = region.get();
 		tap(sprite(dressup, button));
 		assertTrue(button + " opens its dialog", SceneManager.getInstance().currentLayer instanceof DialogScene);
 		assertEquals(category, DialogScene.item_String);
-		chooseInShownDialog(10);
+		chooseInShownDialog(item);
 		assertFalse("dialog closed after the choice", SceneManager.getInstance().isLayerShown);
 		ITextureRegion after = region.get();
 		assertNotSame(before, after);
@@ -44,32 +39,36 @@ public class DressupTest extends GameTestBase {
 	}
 
 	@Test
-	public void choosingAllSevenItemsDressesUpAndForwardShowsFinalDressupScene() throws Exception {
+	public void withNothingBoughtItems1To9DressUpAndForwardShowsFinalDressupScene() throws Exception {
 		launchToMainMenu();
-		buyAllFromMenu();
 		openDressup();
 		ResourceManager rm = ResourceManager.getInstance();
 		GameManager gm = GameManager.getInstance();
 		Sprite forward = sprite(dressup, "forward");
 
-		choose("btn_shirt", "shirtboy", "shirt", () -> rm.dresTextureRegion);
-		choose("btn_pant", "boy_pant", "pant", () -> rm.shoesTextureRegion);
-		choose("btnmusic", "music", "music", () -> rm.crownTextureRegion);
-		choose("btn_muffler", "muffler", "muffler", () -> rm.NEcklaceTextureRegion);
+		tap(sprite(dressup, "btn_shirt"));
+		chooseInShownDialog(12);
+		assertEquals("item 12 is sold, not chosen", 0, gm.selectedshirt);
+		assertEquals(StoreScene.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+		choose("btn_shirt", "shirtboy", "shirt", () -> rm.dresTextureRegion, 1);
+		choose("btn_pant", "boy_pant", "pant", () -> rm.shoesTextureRegion, 2);
+		choose("btnmusic", "music", "music", () -> rm.crownTextureRegion, 3);
+		choose("btn_muffler", "muffler", "muffler", () -> rm.NEcklaceTextureRegion, 5);
 		tap(sprite(dressup, "dressforward"));
 		run(1.1);
-		choose("btn_bow", "bow", "bow", () -> rm.wingsTextureRegion);
-		choose("btn_wand", "wand", "wand", () -> rm.wandTextureRegion);
-		assertEquals(10, gm.selectedshirt);
-		assertEquals(10, gm.selectedpant);
-		assertEquals(10, gm.selectedmusic);
-		assertEquals(10, gm.selectedmuffler);
-		assertEquals(10, gm.selectedbow);
-		assertEquals(10, gm.selectedwand);
+		choose("btn_bow", "bow", "bow", () -> rm.wingsTextureRegion, 7);
+		choose("btn_wand", "wand", "wand", () -> rm.wandTextureRegion, 8);
+		assertEquals(1, gm.selectedshirt);
+		assertEquals(2, gm.selectedpant);
+		assertEquals(3, gm.selectedmusic);
+		assertEquals(5, gm.selectedmuffler);
+		assertEquals(7, gm.selectedbow);
+		assertEquals(8, gm.selectedwand);
 		assertFalse("no forward with six of seven", forward.hasParent());
 
-		choose("btn_hat", "hat", "hat", () -> rm.hatTextureRegion);
-		assertEquals(10, gm.selectedhat);
+		choose("btn_hat", "hat", "hat", () -> rm.hatTextureRegion, 9);
+		assertEquals(9, gm.selectedhat);
 		assertTrue("forward once all seven are chosen", forward.hasParent());
 
 		tap(forward);

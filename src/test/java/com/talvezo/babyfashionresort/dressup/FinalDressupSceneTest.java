@@ -17,20 +17,16 @@ import org.junit.Test;
 
 public class FinalDressupSceneTest extends GameTestBase {
 
-	/** Picks the item with user data 10 in the dialog that the button opens. */
+	/** Picks the free item with user data 9 in the dialog that the button opens. */
 	private void choose(String button) throws Exception {
 		tapField(DressupScene.getInstance(), button);
-		chooseInShownDialog(10);
+		chooseInShownDialog(9);
 		assertFalse(button, SceneManager.getInstance().isLayerShown);
 	}
 
-	/** Buys unlock_all in the store, then dresses the first character in all seven items. */
+	/** Dresses the first character in all seven items, with nothing bought. */
 	private FinalDressupScene playToFinalDressupScene() throws Exception {
 		launchToMainMenu();
-		tapField(MainMenu.getInstance(), "store");
-		buy("unlock_all").finish();
-		run(0.5);
-
 		playToShop(2, 0, 1.5);
 
 		choose("btn_shirt");
@@ -51,7 +47,7 @@ public class FinalDressupSceneTest extends GameTestBase {
 	public void dressedCharacterCaptureIsWallpaperAndPaletteDrawsOnIt() throws Exception {
 		FinalDressupScene scene = playToFinalDressupScene();
 		Sprite bg = sprite(scene, "bgSprite");
-		assertEquals("gfx/HatSelection/10.png is the hat", 10, GameManager.getInstance().selectedhat);
+		assertEquals("gfx/HatSelection/9.png is the hat", 9, GameManager.getInstance().selectedhat);
 
 		tapField(scene, "btnCapture");
 		run(0.5);

@@ -13,10 +13,12 @@ import android.view.KeyEvent;
 import android.widget.GridView;
 
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
@@ -56,7 +58,9 @@ public class StoreTest extends GameTestBase {
 		openStoreFromMenu();
 		ResourceManager rm = ResourceManager.getInstance();
 		assertTrue("the music plays with the store", rm.mainMenuBgMusic.isPlaying());
-		assertTrue("the inventory restore found nothing", unlockedKeys().isEmpty());
+		List<String> free = unlockedKeys();
+		assertEquals("the first run's free items 1-9 and its flag; the inventory restore found nothing",
+				7 * 9 + 1, free.size());
 
 		GridView grid = store.findViewById(R.id.inappGrid);
 		assertEquals(9, grid.getAdapter().getCount());
@@ -69,7 +73,7 @@ public class StoreTest extends GameTestBase {
 				"Sku-->unlock_hat", "Sku-->unlock_muffler", "Sku-->unlock_music", "Sku-->unlock_bg", "Sku-->unlock_wand"),
 				messages("STORE"));
 		assertTrue(messages("IabHelper").contains("Purchase of unlock_bg requested; billing is not available here."));
-		assertTrue("unpaid, nothing unlocks", unlockedKeys().isEmpty());
+		assertEquals("unpaid, nothing unlocks", free, unlockedKeys());
 
 		store.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertTrue(store.isFinishing());
@@ -82,11 +86,16 @@ public class StoreTest extends GameTestBase {
 	@Test
 	public void purchasesUnlockTheirItemsAndThePhotoBoothOpens() throws Exception {
 		openStoreFromMenu();
-		reportSuccessfulPurchase(store, "unlock_all");
 		for (String category : CATEGORIES) {
 			for (int item = 1; item <= 15; item++) {
 				String key = category + "_" + item + "_LOCKED";
-				assertEquals(key, item >= 10 ? Boolean.FALSE : null, prefs().getAll().get(key));
+				assertEquals("first run: " + key, item <= 9 ? Boolean.FALSE : null, prefs().getAll().get(key));
+			}
+		}
+		reportSuccessfulPurchase(store, "unlock_all");
+		for (String category : CATEGORIES) {
+			for (int item = 1; item <= 15; item++) {
+				assertFalse(prefs().getBoolean(category + "_" + item + "_LOCKED", true));
 			}
 		}
 		assertTrue("unlock_all leaves the photo booth locked", prefs().getBoolean("PHOTO_LOCKED", true));
@@ -100,5 +109,13 @@ public class StoreTest extends GameTestBase {
 		playToShop(4);
 		assertEquals(4, GameManager.getInstance().selectedlevel);
 		assertEquals(null, shadowOf(activity).getNextStartedActivity());
+	}
+
+	@Test
+	public void aLaterLaunchChangesNoSavedLock() {
+		RuntimeEnvironment.getApplication().getSharedPreferences("BabyFashionResort", Context.MODE_PRIVATE).edit()
+				.putBoolean("FIRST_TIME", false).putBoolean("SHIRT_1_LOCKED", true).commit();
+		launch();
+		assertEquals(Map.of("FIRST_TIME", false, "SHIRT_1_LOCKED", true), prefs().getAll());
 	}
 }
