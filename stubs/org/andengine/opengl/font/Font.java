@@ -18,4 +18,9 @@ public class Font
 	{
 		this.mTexture.load();
 	}
+
+	public void unload()
+	{
+		this.mTexture.unload();
+	}
 }

@@ -264,7 +264,7 @@ public class CharacterSelectionScene extends ManagedScene {
 			@Override
 			public void onAttached() {
 				registerTouchArea(this);
-				backward.registerEntityModifier(util.zoomInOutModifier(0.5f));
+				registerEntityModifier(util.zoomInOutModifier(0.5f));
 				super.onAttached();
 			}
 

@@ -45,8 +45,9 @@ public class CustomService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // The thread is started once per service instance. Later start commands only log.
-        if (!updater.isRunning())
+        // The thread is started once per service instance. Later start commands only log, even
+        // those that come before the thread has begun to run.
+        if (updater.getState() == Thread.State.NEW)
             updater.start();
         Log.d(TAG, "onStart'd");
         return super.onStartCommand(intent, flags, startId);
@@ -55,8 +56,9 @@ public class CustomService extends Service {
     @Override
     public synchronized void onDestroy() {
         super.onDestroy();
-        // The interrupt wakes the sleep, and the catch then ends the loop.
-        if (updater.isRunning())
+        // The interrupt wakes the sleep, and the catch then ends the loop. A thread that has not
+        // begun to run yet finds the interrupt on its first sleep.
+        if (updater.isAlive())
             updater.interrupt();
         updater = null;
         Log.d(TAG, "onDestroy'd");

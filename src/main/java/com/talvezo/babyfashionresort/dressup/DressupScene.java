@@ -760,7 +760,7 @@ public class DressupScene extends ManagedScene {
 			@Override
 			public void onAttached() {
 				registerTouchArea(this);
-				forward.registerEntityModifier(util.zoomInOutModifier(0.5f));
+				registerEntityModifier(util.zoomInOutModifier(0.5f));
 				super.onAttached();
 			}
 
@@ -1129,11 +1129,12 @@ public class DressupScene extends ManagedScene {
 
 	@Override
 	public void onUnloadScene() {
-		// Detaching and unloading are queued on the update thread so the entity tree is not
-		// changed while the engine is updating or drawing it.
+		// The scene's pack is released now, before the next scene loads (FinalDressupScene loads
+		// the same pack again). Detaching is queued on the update thread so the entity tree is
+		// not changed while the engine is updating or drawing it.
+		rm.unloadDressupSceneResources();
 		rm.activity.runOnUpdateThread(new Runnable() {
 			public void run() {
-				rm.unloadGirlSelectionSceneResources();
 				detachChildren();
 			}
 		});

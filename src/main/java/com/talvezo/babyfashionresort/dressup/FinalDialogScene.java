@@ -216,7 +216,9 @@ public class FinalDialogScene extends ManagedLayer implements
 					@Override
 					public void onModifierFinished(
 							IModifier<IEntity> pModifier, IEntity pItem) {
-						rm.unloadDialogResources();
+						// Each show loads its own pack and font, so each close releases them.
+						rm.unloadFinalDialogResources();
+						priceFont.unload();
 						gm.isLayerOpen = false;
 						SceneManager.getInstance().hideLayer();
 					}

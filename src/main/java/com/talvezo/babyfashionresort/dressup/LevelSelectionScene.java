@@ -326,11 +326,13 @@ public class LevelSelectionScene extends ManagedScene{
 				public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 						float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
-					
+					// Like the backward button, it slides only on release.
+					if (pSceneTouchEvent.getAction() != TouchEvent.ACTION_UP) {
+						return true;
+					}
 					backward.setVisible(true);
 					// Mirror of the backward button: at -960 the final slide reaches -1440, the
-					// last stop, so forward hides itself there. This handler does not check the
-					// touch action, so any touch event can trigger a slide.
+					// last stop, so forward hides itself there.
 					if (bg_1.getX() == 0) {
 
 						bg_1.registerEntityModifier(new MoveXModifier(1.0f,
@@ -374,7 +376,7 @@ public class LevelSelectionScene extends ManagedScene{
 		  			public void onAttached() {
 
 		  				registerTouchArea(backwardscene);
-		  				backward.registerEntityModifier(util.zoomInOutModifier(0.5f));
+		  				backwardscene.registerEntityModifier(util.zoomInOutModifier(0.5f));
 		  				super.onAttached();
 		  			}
 		  			@Override
@@ -466,7 +468,7 @@ public class LevelSelectionScene extends ManagedScene{
 	}
 	@Override
 	public void onUnloadScene() {
-		rm.unloadGirlSelectionSceneResources();
+		rm.unloadLevelSelectionSceneResources();
 		detachChildren();
 		detachChildren();
 		clearTouchAreas();

@@ -521,7 +521,7 @@ public class MainMenu extends ManagedScene {
 
 	@Override
 	public void onUnloadScene() {
-		rm.unloadSpaSceneResources();
+		rm.unloadMainMenuResources();
 		// Detaching runs each child's onDetached, which unregisters its touch area and clears its
 		// modifiers.
 		detachChildren();

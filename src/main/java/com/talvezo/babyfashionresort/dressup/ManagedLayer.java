@@ -47,8 +47,9 @@ public abstract class ManagedLayer extends HUD {
 		this.onHideLayer();
 
 		if (this.unloadOnHidden) {
-			// hasLoaded stays true here, so the next show does not call onLoadLayer.
+			// hasLoaded is cleared, so the next show calls onLoadLayer again.
 			this.onUnloadLayer();
+			this.hasLoaded = false;
 		}
 	}
 

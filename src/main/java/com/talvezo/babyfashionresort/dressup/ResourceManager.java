@@ -1829,7 +1829,8 @@ public class ResourceManager
 	}
 
 	/**
-	 * Releases DoctorSceneTexture only. The tiled packs loaded with it stay.
+	 * Releases DoctorSceneTexture and the tiled packs loaded with it. Some of those fields are
+	 * shared, so this has to run before the next scene loads into them.
 	 */
 	private void unloadDoctorSceneTextures()
 	{
@@ -1838,6 +1839,14 @@ public class ResourceManager
 		{
 			DoctorSceneTexture.getTexture().unload();
 			DoctorSceneTexture = null;
+			for (TexturePack pack : new TexturePack[] { animTexture, heartTexture, injectionTexture,
+					meterTexture, sparkleTexture, eyes3Texture, boyeyesTexture })
+			{
+				if (pack != null)
+				{
+					pack.getTexture().unload();
+				}
+			}
 		}
 
 	}
@@ -2152,16 +2161,15 @@ public class ResourceManager
 	}
 
 	/**
-	 * Releases splashNMenuTexture, the same pack unloadSplashTextures releases. Once either has
-	 * run the field is null, and the other does nothing.
+	 * Releases MainMenuTexture only. The bus pack stays loaded.
 	 */
 	private void unloadMainMenuTextures()
 	{
-		if (splashNMenuTexture != null
-				&& splashNMenuTexture.getTexture().isLoadedToHardware())
+		if (MainMenuTexture != null
+				&& MainMenuTexture.getTexture().isLoadedToHardware())
 		{
-			splashNMenuTexture.getTexture().unload();
-			splashNMenuTexture = null;
+			MainMenuTexture.getTexture().unload();
+			MainMenuTexture = null;
 		}
 
 	}
@@ -2771,18 +2779,17 @@ public class ResourceManager
 	}
 
 	/**
-	 * Pauses the two background tracks and four effect tracks that are playing. All six are used
-	 * without a null check, so loadMusicAndSounds must have created each of them first, or a
-	 * NullPointerException is thrown.
+	 * Pauses the two background tracks and four effect tracks that are playing. A track that
+	 * loadMusicAndSounds could not create is null and skipped.
 	 */
 	public void pauseSounds()
 	{
-		if (mainMenuBgMusic.isPlaying()) { mainMenuBgMusic.pause(); }
-		if (gamePlayMusic.isPlaying()) { gamePlayMusic.pause(); }
-		if (drop.isPlaying()) { drop.pause(); }
-		if (shower.isPlaying()) { shower.pause(); }
-		if (flushSound.isPlaying()) { flushSound.pause(); }
-		if (steamer.isPlaying()) { steamer.pause(); }
+		if (mainMenuBgMusic != null && mainMenuBgMusic.isPlaying()) { mainMenuBgMusic.pause(); }
+		if (gamePlayMusic != null && gamePlayMusic.isPlaying()) { gamePlayMusic.pause(); }
+		if (drop != null && drop.isPlaying()) { drop.pause(); }
+		if (shower != null && shower.isPlaying()) { shower.pause(); }
+		if (flushSound != null && flushSound.isPlaying()) { flushSound.pause(); }
+		if (steamer != null && steamer.isPlaying()) { steamer.pause(); }
 		// Stops any running vibration. Any exception from this call is swallowed, including a
 		// NullPointerException when setup has not stored a vibrator.
 		try

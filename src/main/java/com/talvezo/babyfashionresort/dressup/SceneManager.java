@@ -93,8 +93,13 @@ public class SceneManager {
 			pManagedScene.setChildScene(pManagedScene.onLoadingScreenLoadAndShown(), true, true, true);
 
 			// A transition is already pending. Restart its frame count and drop the old target's
-			// loading screen instead of registering the handler twice.
+			// loading screen instead of registering the handler twice. Past its load frame the old
+			// scene is already unloaded and the old target loaded, so the old target is the one
+			// the new transition hides and unloads.
 			if (mLoadingScreenHandlerRegistered) {
+				if (mNumFramesPassed >= 1) {
+					mCurrentScene = mNextScene;
+				}
 				mNumFramesPassed = -1;
 				mNextScene.clearChildScene();
 				mNextScene.onLoadingScreenUnloadAndHidden();

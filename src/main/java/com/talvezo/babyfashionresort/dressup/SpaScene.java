@@ -406,7 +406,8 @@ public class SpaScene extends ManagedScene {
                 			// from 0 to full. At full the brush goes back to the shelf and
                 			// touchupmask is set.
                 			if(mask.getAlpha()<=1.0f && mask.getAlpha()>= 0.0f) {
-	                			alphaMask+=0.02f;
+	                			// Starts from the mask as it is now, which the shower may have lowered.
+	                			alphaMask = mask.getAlpha() + 0.02f;
 	                			mask.setAlpha(alphaMask);
 	                			if(alphaMask >= 1.0f) {
 	                				sad.setVisible(true);
@@ -607,9 +608,12 @@ public class SpaScene extends ManagedScene {
                 		    	lotion.setPosition(410, 600);
                 		    	rm.drop.setLooping(true);
                 		    	rm.drop.play();
-                		    	particleSystemLotion.addParticleInitializer(expParticleInit);
-                		    	particleSystemLotion.addParticleInitializer(velocityPartcleInit);
-                		    	SpaScene.this.attachChild(particleSystemLotion);
+                		    	// A second release before the 5 s timer finds the drip already running.
+                		    	if(!particleSystemLotion.hasParent()) {
+                		    		particleSystemLotion.addParticleInitializer(expParticleInit);
+                		    		particleSystemLotion.addParticleInitializer(velocityPartcleInit);
+                		    		SpaScene.this.attachChild(particleSystemLotion);
+                		    	}
                 		    }
                 	    }));
                 	    timerHandler = new TimerHandler(5f, false, new ITimerCallback() {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import org.andengine.opengl.texture.ITexture;
 import org.junit.Test;
 
 public class LevelSelectionTest extends GameTestBase {
@@ -45,9 +46,11 @@ public class LevelSelectionTest extends GameTestBase {
 		pan("backward");
 		assertEquals(-960f, bgX(), 0f);
 
+		ITexture pack = ResourceManager.getInstance().LevelSelectionSceneTexture.getTexture();
 		tap(sprite(scene, "backwardscene"));
 		run(0.5);
 		assertTrue(scene() instanceof CharacterSelectionScene);
+		assertFalse("leaving releases the level selection pack", pack.isLoadedToHardware());
 		tapField(CharacterSelectionScene.getInstance(), "char_1_smile");
 		run(0.5);
 		assertTrue(scene() instanceof LevelSelectionScene);

@@ -1,7 +1,9 @@
 package com.talvezo.babyfashionresort.dressup;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import org.andengine.opengl.texture.ITexture;
 import org.junit.Test;
 
 public class MainMenuTest extends GameTestBase {
@@ -21,8 +23,10 @@ public class MainMenuTest extends GameTestBase {
 	@Test
 	public void playShowsCharacterSelection() throws Exception {
 		launchToMainMenu();
+		ITexture pack = ResourceManager.getInstance().MainMenuTexture.getTexture();
 		tapField(MainMenu.getInstance(), "play");
 		run(0.5);
 		assertTrue(scene() instanceof CharacterSelectionScene);
+		assertFalse("leaving releases the menu pack", pack.isLoadedToHardware());
 	}
 }

@@ -115,6 +115,17 @@ public class SpaTest extends GameTestBase {
 	}
 
 	@Test
+	public void lotionReleasedAgainWhileItDripsKeepsOneDrip() throws Exception {
+		openSpa();
+		Sprite lotion = sprite(spa, "lotion");
+		tap(lotion);
+		run(2.5);
+		tap(lotion);
+		run(3);
+		assertTrue("forward at 5 s after the first release", sprite(spa, "forward").hasParent());
+	}
+
+	@Test
 	public void backShowsLevelSelectionAndLeftLotionTimerDoesNotBringForward() throws Exception {
 		openSpa();
 		tap(sprite(spa, "lotion"));

@@ -342,7 +342,7 @@ public class Utility {
                 },
                 new SequenceEntityModifier(
                         new MoveYModifier(speed, pFromY, pToY - getY(10f, ResourceManager.getInstance().cameraHeight)),
-                        new MoveYModifier(1 + speed, pToY, (getY(10f, ResourceManager.getInstance().cameraHeight) + pFromY))));
+                        new MoveYModifier(1 + speed, pToY - getY(10f, ResourceManager.getInstance().cameraHeight), pFromY)));
         return resizeAnimationModifier;
     }
 
