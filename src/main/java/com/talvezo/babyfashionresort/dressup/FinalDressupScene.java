@@ -656,7 +656,7 @@ public class FinalDressupScene extends ManagedScene {
 		}
 		
 		// The buttons were hidden just before this call so that they do not show up in the grabbed
-		// image. They are made visible again at the end of onScreenGrabbed.
+		// image. They are made visible again at the end of onScreenGrabbed or onScreenGrabFailed.
 		screenCapture.grab(0, 0, viewWidth, viewHeight, new ScreenGrabber.IScreenGrabberCallback() {
 			@Override
 			public void onScreenGrabFailed(final Exception pException) {
@@ -666,16 +666,21 @@ public class FinalDressupScene extends ManagedScene {
 					@Override
 					public void run() {
 						Toast.makeText(rm.activity, "not taken", Toast.LENGTH_SHORT).show();
-						
-						
+						if(i==1){
+							p.dismiss();
+						}
 					}
 				});
+				for (Sprite button : new Sprite[] { btnCapture, btnHome, btnReplay, btnFb, btnPallete, btnReset }) {
+					button.setVisible(true);
+				}
 			}
 			
 			
 			@Override
 			public void onScreenGrabbed(final Bitmap pBitmap) {
-				FileOutputStream fo;
+				// Only a picture that was written is set as wallpaper and shared.
+				boolean saved = false;
 				
 				final Bitmap b2=getResizedBitmap(pBitmap, hHeight, hWidth);
 				
@@ -696,9 +701,10 @@ public class FinalDressupScene extends ManagedScene {
 				      // paths must stay the same.
 				      File f = new File(dir, "c.jpg");
 					f.createNewFile();
-					fo = new FileOutputStream(f);
-					fo.write(bytes.toByteArray());
-					fo.close();
+					try (FileOutputStream fo = new FileOutputStream(f)) {
+						fo.write(bytes.toByteArray());
+					}
+					saved = true;
 				} catch (Exception e1) {
 					rm.activity.runOnUiThread(new Runnable() {
 						
@@ -712,21 +718,28 @@ public class FinalDressupScene extends ManagedScene {
 				}
 				
 			// The wallpaper is decoded from the saved file, not from the bitmap in memory, so it
-			// depends on the write above having worked.
+			// is set only when the write above has worked.
 			WallpaperManager wallpaperManager  = WallpaperManager.getInstance(rm.activity);
 				
 				try {
-					wallpaperManager.setBitmap(
-							BitmapFactory.decodeFile(Environment.getExternalStorageDirectory()+"/BabyFashionResort/c.jpg"));
+					if(saved){
+						wallpaperManager.setBitmap(
+								BitmapFactory.decodeFile(Environment.getExternalStorageDirectory()+"/BabyFashionResort/c.jpg"));
+					}
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
 				if(i==1){
 					// p is created on the UI thread only in mode 1, so it is dismissed only in
-					// mode 1.
-					p.dismiss();
+					// mode 1, on the UI thread after the task that creates it.
+					rm.activity.runOnUiThread(new Runnable() {
+						@Override
+						public void run() {
+							p.dismiss();
+						}
+					});
 				}
-				if(i==0){
+				if(i==0 && saved){
 					rm.activity.fbHandler.sendEmptyMessage(0);
 				}
 				

@@ -607,7 +607,7 @@ public class FinalScene extends ManagedScene
 		final int hHeight = Math.round(viewHeight / 2.0f);
 
 		// The buttons are hidden before the grab so they do not appear in the saved picture; every
-		// path through onScreenGrabbed shows them again at the end.
+		// path through onScreenGrabbed and onScreenGrabFailed shows them again at the end.
 		this.btnCapture.setVisible(false);
 		this.btnHome.setVisible(false);
 		this.btnReplay.setVisible(false);
@@ -634,6 +634,8 @@ public class FinalScene extends ManagedScene
 
 						Bitmap b2 = FinalScene.this.getResizedBitmap(pBitmap,
 								hHeight, hWidth);
+						// Only a picture that was written is set as wallpaper and shared.
+						boolean saved = false;
 						try {
 							ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 							b2.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
@@ -651,9 +653,10 @@ public class FinalScene extends ManagedScene
 							// and the wallpaper below is decoded back from that same path.
 							File f = new File(dir, "c.jpg");
 							f.createNewFile();
-							FileOutputStream fo = new FileOutputStream(f);
-							fo.write(bytes.toByteArray());
-							fo.close();
+							try (FileOutputStream fo = new FileOutputStream(f)) {
+								fo.write(bytes.toByteArray());
+							}
+							saved = true;
 
 						} catch (final Exception e) {
 
@@ -671,27 +674,34 @@ public class FinalScene extends ManagedScene
 									});
 						}
 
-						// The wallpaper is set for every shareTarget, not only 1; target 0
-						// additionally sends message 0 to fbHandler.
+						// Once the picture is saved, the wallpaper is set for every shareTarget,
+						// not only 1; target 0 additionally sends message 0 to fbHandler.
 						WallpaperManager wallpaperManager = WallpaperManager
 								.getInstance(FinalScene.this.rm.activity);
 						try {
-							wallpaperManager
-									.setBitmap(BitmapFactory
-											.decodeFile(Environment
-													.getExternalStorageDirectory()
-													+ "/BabyFashionResort/c.jpg"));
+							if (saved) {
+								wallpaperManager
+										.setBitmap(BitmapFactory
+												.decodeFile(Environment
+														.getExternalStorageDirectory()
+														+ "/BabyFashionResort/c.jpg"));
+							}
 						} catch (IOException e) {
 							e.printStackTrace();
 						}
 
 						// The progress dialog exists only when shareTarget is 1, because it is
-						// only created for that target at the start of captureScreen.
+						// only created for that target at the start of captureScreen. It is
+						// dismissed on the UI thread, after the task that shows it.
 						if (shareTarget == 1) {
-							FinalScene.this.progressDialog.dismiss();
-
+							FinalScene.this.rm.activity.runOnUiThread(new Runnable() {
+								@Override
+								public void run() {
+									FinalScene.this.progressDialog.dismiss();
+								}
+							});
 						}
-						if (shareTarget == 0) {
+						if (shareTarget == 0 && saved) {
 
 							FinalScene.this.rm.activity.fbHandler
 									.sendEmptyMessage(0);
@@ -719,9 +729,17 @@ public class FinalScene extends ManagedScene
 												FinalScene.this.rm.activity,
 												"not taken",
 												Toast.LENGTH_SHORT).show();
-
+										if (shareTarget == 1) {
+											FinalScene.this.progressDialog.dismiss();
+										}
 									}
 								});
+						for (Sprite button : new Sprite[] { FinalScene.this.btnCapture,
+								FinalScene.this.btnHome, FinalScene.this.btnReplay,
+								FinalScene.this.btnFb, FinalScene.this.btnPallete,
+								FinalScene.this.btnReset }) {
+							button.setVisible(true);
+						}
 
 					}
 

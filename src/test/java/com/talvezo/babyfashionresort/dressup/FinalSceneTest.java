@@ -17,6 +17,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 
+import java.io.File;
 import java.util.ArrayList;
 
 import org.andengine.entity.IEntity;
@@ -79,6 +80,20 @@ public class FinalSceneTest extends GameTestBase {
 		assertEquals("image/jpeg", share.getType());
 		assertEquals(Uri.fromFile(savedPicture()), share.getParcelableExtra(Intent.EXTRA_STREAM));
 		assertTrue(sprite(scene, "btnFb").isVisible());
+	}
+
+	@Test
+	public void pictureThatCannotBeWrittenIsNeitherWallpaperNorShared() throws Exception {
+		FinalScene scene = playToFinalSceneAndCloseShareDialog();
+		File folder = savedPicture().getParentFile();
+		folder.getParentFile().mkdirs();
+		assertTrue("a file stands where the picture folder goes", folder.createNewFile());
+
+		tapField(scene, "btnFb");
+		run(0.5);
+		assertNull(shadowOf(WallpaperManager.getInstance(activity)).getBitmap(WallpaperManager.FLAG_SYSTEM));
+		assertNull("nothing is shared", shadowOf(activity).getNextStartedActivity());
+		assertTrue("the buttons show again", sprite(scene, "btnFb").isVisible());
 	}
 
 	@Test
