@@ -93,10 +93,6 @@ public class CustomService extends Service {
             }
         }
 
-        public boolean isRunning() {
-            return isRunning;
-        }
-
         private void generateNotification(Context context, String message) {
            
        	int icon = R.drawable.ic_launcher;
