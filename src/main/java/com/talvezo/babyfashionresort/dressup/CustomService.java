@@ -84,7 +84,7 @@ public class CustomService extends Service {
                     sleep(DELAY);
                     Random r = new Random();
                     // nextInt(4) gives 0 to 3. Adding a message needs this bound raised.
-                    int number = r.nextInt(3 - 0 + 1) + 0;
+                    int number = r.nextInt(4);
                     if(!isGameRunning)
                     generateNotification(getApplicationContext(), messageList.get(number));
                 } catch (InterruptedException ex) {
@@ -102,9 +102,6 @@ public class CustomService extends Service {
             // Only the text before the first "~" is shown. Messages without "~" are shown whole.
             String[] str_array = str.split("~");
             String messageToDisplay = str_array[0];
-             if(str_array.length>1){
-            		 str_array[1]= str_array[1];
-            	}
              
              if(!isGameRunning)
              {

@@ -46,13 +46,13 @@ public class DialogScene extends ManagedLayer implements
 	Scene mParentScene;
 	private Sprite close;
 	/**
-	 * frame must be one of the category strings tested in onLoadLayer. Otherwise region and
+	 * category must be one of the category strings tested in onLoadLayer. Otherwise region and
 	 * itemIds stay null and building the items fails.
 	 */
-	public DialogScene(String frame, Scene pParentScene) {
+	public DialogScene(String category, Scene pParentScene) {
 
 		mParentScene = pParentScene;
-		item_String=frame;
+		item_String=category;
 	}
 
 	public void onLoadLayer() {
@@ -252,7 +252,7 @@ public class DialogScene extends ManagedLayer implements
 		// into account, so all items are treated as that size.
 		float width = itemsList.get(0).getWidth();
 		float height = itemsList.get(0).getHeight();
-		int tempcoltemp = pPosX;
+		int rowStartX = pPosX;
 		int currentRow = 0;
 		boolean isComplete = false;
 		int counter = -1;
@@ -260,7 +260,7 @@ public class DialogScene extends ManagedLayer implements
 		while (currentRow < rows && !isComplete) {
 
 			counter++;
-			pPosX = tempcoltemp;
+			pPosX = rowStartX;
 
 			for (int i = 0; i < columns; i++) {
 
@@ -321,16 +321,16 @@ public class DialogScene extends ManagedLayer implements
 	}
 
 	/**
-	 * Builds one touchable sprite per entry in names, attaches it, and stores it in itemsList,
+	 * Builds one touchable sprite per entry in regionIndices, attaches it, and stores it in itemsList,
 	 * replacing any earlier list. Item i gets user data i + 1, which forms the lock key
 	 * ("HAT_3_LOCKED") and the asset file ("gfx/HatSelection/3.png").
 	 */
-	public ArrayList<Sprite> getAllItems(int[] names) {
+	public ArrayList<Sprite> getAllItems(int[] regionIndices) {
 		itemsList = new ArrayList<Sprite>();
-		for (int i = 0; i < names.length; i++) {
+		for (int i = 0; i < regionIndices.length; i++) {
 
-			// Every value in names must be a valid index in region.
-			itemsList.add(new Sprite(0, 0, region.get(names[i]),
+			// Every value in regionIndices must be a valid index in region.
+			itemsList.add(new Sprite(0, 0, region.get(regionIndices[i]),
 					rm.engine.getVertexBufferObjectManager()) {
 				private Sprite lock;
 

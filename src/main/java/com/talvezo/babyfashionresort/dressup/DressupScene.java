@@ -1267,13 +1267,13 @@ public class DressupScene extends ManagedScene {
 	}
 	
 	public void showSprinkleAnimation(final Sprite sprite, final float time,
-			final float pX, final float pY, final float toX, final float toY) {
+			final float pX, final float toX, final float pY, final float toY) {
 		sprite.setVisible(true);
-		// The four coordinates reach MoveModifier in this order: from-x, to-x, from-y, to-y,
-		// whatever the parameter names say. For example, (240, 240, 400, 0) moves the sprite
-		// straight up from (240, 400) to (240, 0).
+		// The four coordinates reach MoveModifier in this order: from-x, to-x, from-y, to-y.
+		// For example, (240, 240, 400, 0) moves the sprite straight up from (240, 400) to
+		// (240, 0).
 		sprite.registerEntityModifier(new MoveModifier(time, pX,
-				pY, toX, toY, new IEntityModifier.IEntityModifierListener() {
+				toX, pY, toY, new IEntityModifier.IEntityModifierListener() {
 
 					@Override
 					public void onModifierStarted(IModifier<IEntity> pModifier,

@@ -32,7 +32,6 @@ import org.andengine.entity.scene.Scene;
 import org.andengine.entity.sprite.AnimatedSprite;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.util.ScreenGrabber;
-import org.andengine.extension.texturepacker.opengl.texture.util.texturepacker.TexturePackerTextureRegion;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.TextureOptions;
 import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
@@ -48,7 +47,7 @@ import org.andengine.util.modifier.IModifier;
 public class FinalDressupScene extends ManagedScene {
 	
 	
-	ProgressDialog p;
+	ProgressDialog progressDialog;
 	public ScreenGrabber screenCapture;
 	
 	Sprite character,shirt,pant,hat,bow,smile,wand,music,muffler;
@@ -68,7 +67,7 @@ public class FinalDressupScene extends ManagedScene {
 	TimerHandler time_handler_for_greatjob;
 	
 	private boolean isDrawing = false;
-	private int i=0;
+	private int drawIndex=0;
 	ArrayList<Rectangle> rect = new ArrayList<Rectangle>();
 	ArrayList<Line> lineArray = new ArrayList<Line>();
 	
@@ -115,7 +114,7 @@ public class FinalDressupScene extends ManagedScene {
 			@Override
 			public void onAttached() {
 				registerTouchArea(this);
-				btnCapture.registerEntityModifier(util.zoomInOutModifier((float) 0.3));
+				btnCapture.registerEntityModifier(util.zoomInOutModifier(0.3f));
 				super.onAttached();
 			}
 			@Override
@@ -142,7 +141,7 @@ public class FinalDressupScene extends ManagedScene {
 			@Override
 			public void onAttached() {
 				registerTouchArea(this);
-				registerEntityModifier(util.zoomInOutModifier2((float) 0.3));			
+				registerEntityModifier(util.zoomInOutModifier2(0.3f));			
 				super.onAttached();
 			}
 			@Override
@@ -177,7 +176,7 @@ public class FinalDressupScene extends ManagedScene {
 			@Override
 			public void onAttached() {
 				registerTouchArea(this);
-				btnReplay.registerEntityModifier(util.zoomInOutModifier((float) 0.3));
+				btnReplay.registerEntityModifier(util.zoomInOutModifier(0.3f));
 				super.onAttached();
 			}
 			@Override
@@ -207,7 +206,7 @@ public class FinalDressupScene extends ManagedScene {
 			@Override
 			public void onAttached() {
 				registerTouchArea(this);
-				btnHome.registerEntityModifier(util.zoomInOutModifier((float) 0.3));
+				btnHome.registerEntityModifier(util.zoomInOutModifier(0.3f));
 				super.onAttached();
 			}
 			@Override
@@ -251,7 +250,7 @@ public class FinalDressupScene extends ManagedScene {
 			@Override
 			public void onAttached() {
 				registerTouchArea(this);
-				btnFb.registerEntityModifier(util.zoomInOutModifier((float) 0.3));
+				btnFb.registerEntityModifier(util.zoomInOutModifier(0.3f));
 				super.onAttached();
 			}
 			@Override
@@ -281,7 +280,7 @@ public class FinalDressupScene extends ManagedScene {
 			@Override
 			public void onAttached() {
 				registerTouchArea(this);
-				btnReset.registerEntityModifier(util.zoomInOutModifier((float) 0.3));
+				btnReset.registerEntityModifier(util.zoomInOutModifier(0.3f));
 				super.onAttached();
 			}
 			@Override
@@ -350,7 +349,7 @@ public class FinalDressupScene extends ManagedScene {
 			// point indices only cover the current stroke.
 			if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN){
 				isDrawing = true;
-				i=0;
+				drawIndex=0;
 				rect.clear();
 			}
 			if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP){
@@ -365,19 +364,19 @@ public class FinalDressupScene extends ManagedScene {
 			rect.add(new Rectangle(pSceneTouchEvent.getX(), pSceneTouchEvent.getY(), 1, 1, ResourceManager.getInstance().engine.getVertexBufferObjectManager()));
 			
 			// The first point of a stroke has nothing to join to. For example, ACTION_DOWN stores
-			// point 0 and i becomes 1, then the next move stores point 1 and draws a line from
+			// point 0 and drawIndex becomes 1, then the next move stores point 1 and draws a line from
 			// point 0 to point 1.
-			if(i!=0){
+			if(drawIndex!=0){
 			
 			/** here we draw the lines for every touch **/
-			final Line l=new Line(rect.get(i-1).getX(), rect.get(i-1).getY(),rect.get(i).getX(), rect.get(i).getY(), ResourceManager.getInstance().engine.getVertexBufferObjectManager());
+			final Line l=new Line(rect.get(drawIndex-1).getX(), rect.get(drawIndex-1).getY(),rect.get(drawIndex).getX(), rect.get(drawIndex).getY(), ResourceManager.getInstance().engine.getVertexBufferObjectManager());
 			gm.setSpriteColor(l, gm.lineColorValue);
 			l.setLineWidth(5);
 			bgSprite.attachChild(l);
 			// The lines are kept so that the reset button can detach them.
 			lineArray.add(l);
 			}
-			i++;
+			drawIndex++;
 			
 			return true;
 		}
@@ -627,7 +626,7 @@ public class FinalDressupScene extends ManagedScene {
 		}
 	}
 	
-	public void captureScreen(final int i) {
+	public void captureScreen(final int shareTarget) {
 		final int viewWidth = (int) rm.cameraWidth;
 		final int viewHeight = (int) rm.cameraHeight;
 		// Half the camera size, rounded. A 480x800 camera gives 240x400, which is passed to
@@ -644,12 +643,12 @@ public class FinalDressupScene extends ManagedScene {
 		
 		// Mode 1 is the wallpaper capture and shows a progress dialog. Mode 0 is the share capture
 		// and signals fbHandler once the file has been written.
-		if(i==1){
+		if(shareTarget==1){
 			rm.activity.runOnUiThread(new Runnable() {
 				
 				@Override
 				public void run() {
-					p = ProgressDialog.show(rm.activity, "Please Wait....", "Personalizing your Wallpaper", true);
+					progressDialog = ProgressDialog.show(rm.activity, "Please Wait....", "Personalizing your Wallpaper", true);
 					
 				}
 			});
@@ -666,8 +665,8 @@ public class FinalDressupScene extends ManagedScene {
 					@Override
 					public void run() {
 						Toast.makeText(rm.activity, "not taken", Toast.LENGTH_SHORT).show();
-						if(i==1){
-							p.dismiss();
+						if(shareTarget==1){
+							progressDialog.dismiss();
 						}
 					}
 				});
@@ -729,17 +728,17 @@ public class FinalDressupScene extends ManagedScene {
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
-				if(i==1){
-					// p is created on the UI thread only in mode 1, so it is dismissed only in
+				if(shareTarget==1){
+					// progressDialog is created on the UI thread only in mode 1, so it is dismissed only in
 					// mode 1, on the UI thread after the task that creates it.
 					rm.activity.runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
-							p.dismiss();
+							progressDialog.dismiss();
 						}
 					});
 				}
-				if(i==0 && saved){
+				if(shareTarget==0 && saved){
 					rm.activity.fbHandler.sendEmptyMessage(0);
 				}
 				
@@ -818,13 +817,13 @@ public class FinalDressupScene extends ManagedScene {
 	private TextureRegion getCharaterTextureRegion() {
 		TextureRegion textureRegion;
 		if (gm.selectedcharacter == 1) {
-			textureRegion = (TexturePackerTextureRegion) rm.mcharacterSelectionSceneTextureRegionLibrary.get(7);
+			textureRegion = rm.mcharacterSelectionSceneTextureRegionLibrary.get(7);
 		} else if (gm.selectedcharacter == 2) {
-			textureRegion = (TexturePackerTextureRegion) rm.mcharacterSelectionSceneTextureRegionLibrary.get(9);
+			textureRegion = rm.mcharacterSelectionSceneTextureRegionLibrary.get(9);
 		} else if (gm.selectedcharacter == 3) {
-			textureRegion = (TexturePackerTextureRegion) rm.mcharacterSelectionSceneTextureRegionLibrary.get(11);
+			textureRegion = rm.mcharacterSelectionSceneTextureRegionLibrary.get(11);
 		} else {
-			textureRegion = (TexturePackerTextureRegion) rm.mcharacterSelectionSceneTextureRegionLibrary.get(14);
+			textureRegion = rm.mcharacterSelectionSceneTextureRegionLibrary.get(14);
 		}
 		return textureRegion;
 	}
@@ -832,13 +831,13 @@ public class FinalDressupScene extends ManagedScene {
 	private TextureRegion getSmileTextureRegion(){
 		TextureRegion textureRegion;
 		if (gm.selectedcharacter == 1) {
-			textureRegion = (TexturePackerTextureRegion) rm.mDressupSceneTextureRegionLibrary.get(16);
+			textureRegion = rm.mDressupSceneTextureRegionLibrary.get(16);
 		}else if (gm.selectedcharacter == 2) {
-			textureRegion = (TexturePackerTextureRegion) rm.mDressupSceneTextureRegionLibrary.get(19);
+			textureRegion = rm.mDressupSceneTextureRegionLibrary.get(19);
 		} else if (gm.selectedcharacter == 3) {
-			textureRegion = (TexturePackerTextureRegion) rm.mDressupSceneTextureRegionLibrary.get(21);
+			textureRegion = rm.mDressupSceneTextureRegionLibrary.get(21);
 		} else {
-			textureRegion = (TexturePackerTextureRegion) rm.mDressupSceneTextureRegionLibrary.get(23);
+			textureRegion = rm.mDressupSceneTextureRegionLibrary.get(23);
 		}				
 		return textureRegion;
 	}

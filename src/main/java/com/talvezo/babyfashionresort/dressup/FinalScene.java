@@ -364,7 +364,7 @@ public class FinalScene extends ManagedScene
 
 					@Override
 					public void onTimePassed(
-							final org.andengine.engine.handler.timer.TimerHandler pTimerHandler) {
+							final TimerHandler pTimerHandler) {
 
 						rm.soundNiceJobMale.play();
 						gm.isLayerOpen = true;

@@ -575,8 +575,8 @@ public class HiddenObjectScene extends ManagedScene {
 
 		};
 		
-		// 5*10 puts the back button at y 50, the same row as forward at 395,50.
-		backward=new Sprite(0f,5*10f,rm.mCommonResourcesTextureRegionLibrary.get(0), rm.engine.getVertexBufferObjectManager())
+		// This puts the back button at y 50, the same row as forward at 395,50.
+		backward=new Sprite(0f,50f,rm.mCommonResourcesTextureRegionLibrary.get(0), rm.engine.getVertexBufferObjectManager())
 		{
 			 @Override
 	    	    public void onAttached() {
@@ -738,13 +738,11 @@ public class HiddenObjectScene extends ManagedScene {
 		return false;
 	}
 	
-	public void showSprinkleAnimation(final Sprite tempsprite, float animTime, final float pX,final float pY, final float fromX, final float fromY)
+	public void showSprinkleAnimation(final Sprite tempsprite, float animTime, final float pX,final float toX, final float pY, final float toY)
 	{
 		tempsprite.setVisible(true);
-		// AndEngine's MoveModifier takes duration, fromX, toX, fromY, toY, so pX to pY is the
-		// horizontal path and fromX to fromY the vertical one, whatever the parameter names
-		// suggest.
-		tempsprite.registerEntityModifier(new MoveModifier(animTime, pX , pY, fromX, fromY, 
+		// AndEngine's MoveModifier takes duration, fromX, toX, fromY, toY.
+		tempsprite.registerEntityModifier(new MoveModifier(animTime, pX , toX, pY, toY, 
 		new IEntityModifierListener() 
 		{
 		   public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {

@@ -102,8 +102,8 @@ public class MainMenu extends ManagedScene {
 		// Invisible hit box over part of the bus. It uses the unscaled bus size, because setScale
 		// runs later. At x 50 and y 150 + 240 = 390, it is bus width - 100 wide and bus height -
 		// 330 high. It stays put when the bus moves.
-		rect = new Rectangle(bus.getX(), 150 + bus.getY(), 0 + bus.getWidth()
-				- (100), 0 + bus.getHeight() - (330),
+		rect = new Rectangle(bus.getX(), 150 + bus.getY(), bus.getWidth()
+				- 100, bus.getHeight() - 330,
 				ResourceManager.getInstance().engine
 						.getVertexBufferObjectManager()) {
 			@Override

@@ -327,16 +327,16 @@ public class PhotoScene extends ManagedScene {
 		// Character 1 uses index 7, 2 uses 9 and 3 uses 11. Any other value, including 4 or 0,
 		// falls back to 14.
 		if (gm.selectedcharacter == 1 ) {
-			tempTxture= (TexturePackerTextureRegion) rm.mcharacterSelectionSceneTextureRegionLibrary
+			tempTxture= rm.mcharacterSelectionSceneTextureRegionLibrary
 					.get(7);
 		} else if (gm.selectedcharacter == 2) {
-			tempTxture= (TexturePackerTextureRegion) rm.mcharacterSelectionSceneTextureRegionLibrary
+			tempTxture= rm.mcharacterSelectionSceneTextureRegionLibrary
 					.get(9);
 		} else if (gm.selectedcharacter == 3) {
-			tempTxture= (TexturePackerTextureRegion) rm.mcharacterSelectionSceneTextureRegionLibrary
+			tempTxture= rm.mcharacterSelectionSceneTextureRegionLibrary
 					.get(11);
 		} else {
-			tempTxture=(TexturePackerTextureRegion) rm.mcharacterSelectionSceneTextureRegionLibrary
+			tempTxture=rm.mcharacterSelectionSceneTextureRegionLibrary
 					.get(14);
 		}
 

@@ -772,23 +772,22 @@ public class SpaScene extends ManagedScene {
 
     @Override
 	public boolean onKeyDown(int keyCode, final KeyEvent event) {
-		boolean keyLongPRess = true;
+		boolean consumed = true;
 		if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
     		rm.soundButton.play();
 			sm.showScene(LevelSelectionScene.getInstance());
 		} else {
-			keyLongPRess = false;
+			consumed = false;
 		}
-		return keyLongPRess;
+		return consumed;
 	}
     
     /**
-     * The arguments reach MoveModifier in the order fromX, toX, fromY, toY. So the second and
-     * third parameters are the end x and the start y, whatever their names say.
+     * The arguments reach MoveModifier in the order fromX, toX, fromY, toY.
      */
-    public void showSprinkleAnimation(final Sprite sprite, final float time, final float pX, final float pY, final float toX, final float toY){
+    public void showSprinkleAnimation(final Sprite sprite, final float time, final float pX, final float toX, final float pY, final float toY){
         sprite.setVisible(true);
-        sprite.registerEntityModifier(new MoveModifier(time, pX, pY, toX, toY, new IEntityModifier.IEntityModifierListener() {
+        sprite.registerEntityModifier(new MoveModifier(time, pX, toX, pY, toY, new IEntityModifier.IEntityModifierListener() {
             @Override
             public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
             	// The sprite fades from 1 to 0 over the same time as the move, so it vanishes just

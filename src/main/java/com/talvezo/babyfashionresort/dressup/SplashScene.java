@@ -114,8 +114,7 @@ public class SplashScene extends ManagedScene {
 	@Override
 	public boolean onKeyDown(final int pKeyCode, final KeyEvent pEvent) {
 		// The back key is never consumed during the splash.
-		boolean consumed = false;
-		return consumed;
+		return false;
 	}
 	
  }
