@@ -642,7 +642,7 @@ public class CharacterSelectionScene extends ManagedScene {
 
 	@Override
 	public void onUnloadScene() {
-		rm.unloadGirlSelectionSceneResources();
+		rm.unloadCharacterSelectionSceneResources();
 		detachChildren();
 		clearTouchAreas();
 		clearEntityModifiers();

@@ -716,7 +716,7 @@ public class HiddenObjectScene extends ManagedScene {
 		rm.shower.pause();
 		rm.drop.pause();
 		gm.dryerSound=false;
-		rm.unloadSecondCharacterSceneResources();		
+		rm.unloadHiddenObjectsSceneResources();		
 		// Detaching runs each child's onDetached, which unregisters its own touch area.
 		// clearTouchAreas then removes any that are left.
 		this.detachChildren();

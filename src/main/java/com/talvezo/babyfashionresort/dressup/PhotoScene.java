@@ -250,7 +250,7 @@ public class PhotoScene extends ManagedScene {
 		 rm.shower.pause();
 		 rm.drop.pause();
 		 gm.dryerSound=false;
-		rm.unloadSpaSceneResources();
+		rm.unloadPhotoSceneResources();
 		// Everything is torn down so the next onLoadScene can rebuild the sprites from scratch.
 		detachChildren();
 		clearTouchAreas();

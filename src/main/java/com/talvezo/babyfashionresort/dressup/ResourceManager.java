@@ -123,7 +123,7 @@ public class ResourceManager
 	public TexturePackTextureRegionLibrary mSplashTexturePackTextureRegionLibrary;
 	public TexturePackTextureRegionLibrary mMainTexturePackTextureRegionLibrary;
 
-	public TexturePack toyTexture;
+	public TexturePack musicTexture;
 	public TexturePackTextureRegionLibrary musicRegionLibrary;
 
 	public TexturePack showerTexture;
@@ -132,7 +132,7 @@ public class ResourceManager
 	public TexturePack HatTexture;
 	public TexturePackTextureRegionLibrary mHatTextureRegionLibrary;
 
-	public TexturePack ribbonTexture;
+	public TexturePack bowTexture;
 	public TexturePackTextureRegionLibrary mbosRegionLibrary;
 
 	public TexturePack dialogTexture;
@@ -147,25 +147,25 @@ public class ResourceManager
 	public TexturePack shirtboyTexture;
 	public TexturePackTextureRegionLibrary mshirtboyRegionLibrary;
 
-	public TexturePack shoesgirlTexture;
+	public TexturePack pantboyTexture;
 	public TexturePackTextureRegionLibrary mpantboyRegionLibrary;
 
-	public TexturePack bagTexture;
+	public TexturePack mufflerTexture;
 	public TexturePackTextureRegionLibrary mmufflerRegionLibrary;
 
-	public TexturePack dressgirlTexture;
+	public TexturePack shirtgirlTexture;
 	public TexturePackTextureRegionLibrary mshirtgirlRegionLibrary;
 
-	public TexturePack shoesboyDialogTexture;
+	public TexturePack bgDialogTexture;
 	public TexturePackTextureRegionLibrary bgDialogTextureRegionLibrary;
 
-	public TexturePack dressboyDialogTexture;
+	public TexturePack pantgirlDialogTexture;
 	public TexturePackTextureRegionLibrary dresspantgirlDialogTextureRegionLibrary;
 
 	public TexturePack maskTexture;
 	public TexturePackTextureRegionLibrary mMaskRegionLibrary;
 
-	public TexturePack bandageTexture;
+	public TexturePack frameTexture;
 	public TexturePackTextureRegionLibrary mframeRegionLibrary;
 
 	public TexturePack stickersTexture;
@@ -493,22 +493,22 @@ public class ResourceManager
 
 	public void loadshirtgirlResources()
 	{
-		getInstance().loaddressgirlTextures();
+		getInstance().loadshirtgirlTextures();
 	}
 
 	/**
-	 * Loads dialog_shirt_girl.xml into dressgirlTexture and mshirtgirlRegionLibrary. It is reached
+	 * Loads dialog_shirt_girl.xml into shirtgirlTexture and mshirtgirlRegionLibrary. It is reached
 	 * through loadshirtgirlResources.
 	 */
-	private void loaddressgirlTextures()
+	private void loadshirtgirlTextures()
 	{
 		try
 		{
-			dressgirlTexture = new TexturePackLoader(engine.getTextureManager(),
+			shirtgirlTexture = new TexturePackLoader(engine.getTextureManager(),
 					"gfx/Dialog/").loadFromAsset(context.getAssets(),
 					"dialog_shirt_girl.xml");
-			dressgirlTexture.loadTexture();
-			mshirtgirlRegionLibrary = dressgirlTexture
+			shirtgirlTexture.loadTexture();
+			mshirtgirlRegionLibrary = shirtgirlTexture
 					.getTexturePackTextureRegionLibrary();
 		}
 		catch (final TexturePackParseException e)
@@ -517,41 +517,41 @@ public class ResourceManager
 		}
 	}
 
-	public void unloaddressgirlResources()
+	public void unloadshirtgirlResources()
 	{
-		getInstance().unloaddressgirlTextures();
+		getInstance().unloadshirtgirlTextures();
 	}
 
-	private void unloaddressgirlTextures()
+	private void unloadshirtgirlTextures()
 	{
-		if (dressgirlTexture != null
-				&& dressgirlTexture.getTexture()
+		if (shirtgirlTexture != null
+				&& shirtgirlTexture.getTexture()
 				.isLoadedToHardware())
 		{
-			dressgirlTexture.getTexture().unload();
-			dressgirlTexture = null;
+			shirtgirlTexture.getTexture().unload();
+			shirtgirlTexture = null;
 		}
 
 	}
 
 	public void loadbgResources()
 	{
-		getInstance().loadshoesboyTextures();
+		getInstance().loadbgTextures();
 	}
 
 	/**
-	 * Loads dialog_bg.xml into shoesboyDialogTexture and bgDialogTextureRegionLibrary. It is
+	 * Loads dialog_bg.xml into bgDialogTexture and bgDialogTextureRegionLibrary. It is
 	 * reached through loadbgResources.
 	 */
-	private void loadshoesboyTextures()
+	private void loadbgTextures()
 	{
 		try
 		{
-			shoesboyDialogTexture = new TexturePackLoader(
+			bgDialogTexture = new TexturePackLoader(
 					engine.getTextureManager(), "gfx/Dialog/")
 					.loadFromAsset(context.getAssets(), "dialog_bg.xml");
-			shoesboyDialogTexture.loadTexture();
-			bgDialogTextureRegionLibrary = shoesboyDialogTexture
+			bgDialogTexture.loadTexture();
+			bgDialogTextureRegionLibrary = bgDialogTexture
 					.getTexturePackTextureRegionLibrary();
 		}
 		catch (final TexturePackParseException e)
@@ -560,40 +560,40 @@ public class ResourceManager
 		}
 	}
 
-	public void unloadshoesboyResources()
+	public void unloadbgResources()
 	{
-		getInstance().unloadshoesboyTextures();
+		getInstance().unloadbgTextures();
 	}
 
-	private void unloadshoesboyTextures()
+	private void unloadbgTextures()
 	{
-		if (shoesboyDialogTexture != null
-				&& shoesboyDialogTexture.getTexture().isLoadedToHardware())
+		if (bgDialogTexture != null
+				&& bgDialogTexture.getTexture().isLoadedToHardware())
 		{
-			shoesboyDialogTexture.getTexture().unload();
-			shoesboyDialogTexture = null;
+			bgDialogTexture.getTexture().unload();
+			bgDialogTexture = null;
 		}
 	}
 
 	public void loadpantgirlResources()
 	{
-		getInstance().loaddressboyTextures();
+		getInstance().loadpantgirlTextures();
 	}
 
 	/**
-	 * Loads dialog_pant_girl.xml into dressboyDialogTexture and
+	 * Loads dialog_pant_girl.xml into pantgirlDialogTexture and
 	 * dresspantgirlDialogTextureRegionLibrary. It is reached through loadpantgirlResources.
 	 */
-	private void loaddressboyTextures()
+	private void loadpantgirlTextures()
 	{
 		try
 		{
-			dressboyDialogTexture = new TexturePackLoader(
+			pantgirlDialogTexture = new TexturePackLoader(
 					engine.getTextureManager(), "gfx/Dialog/")
 					.loadFromAsset(context.getAssets(),
 							"dialog_pant_girl.xml");
-			dressboyDialogTexture.loadTexture();
-			dresspantgirlDialogTextureRegionLibrary = dressboyDialogTexture
+			pantgirlDialogTexture.loadTexture();
+			dresspantgirlDialogTextureRegionLibrary = pantgirlDialogTexture
 					.getTexturePackTextureRegionLibrary();
 		}
 		catch (final TexturePackParseException e)
@@ -602,18 +602,18 @@ public class ResourceManager
 		}
 	}
 
-	public void unloaddressboyResources()
+	public void unloadpantgirlResources()
 	{
-		getInstance().unloaddressboyTextures();
+		getInstance().unloadpantgirlTextures();
 	}
 
-	private void unloaddressboyTextures()
+	private void unloadpantgirlTextures()
 	{
-		if (dressboyDialogTexture != null
-				&& dressboyDialogTexture.getTexture().isLoadedToHardware())
+		if (pantgirlDialogTexture != null
+				&& pantgirlDialogTexture.getTexture().isLoadedToHardware())
 		{
-			dressboyDialogTexture.getTexture().unload();
-			dressboyDialogTexture = null;
+			pantgirlDialogTexture.getTexture().unload();
+			pantgirlDialogTexture = null;
 		}
 	}
 
@@ -727,22 +727,22 @@ public class ResourceManager
 
 	public void loadbowResources()
 	{
-		getInstance().loadribbonTextures();
+		getInstance().loadbowTextures();
 	}
 
 	/**
-	 * Loads dialog_bow.xml into ribbonTexture, and its regions land in mbosRegionLibrary. It is
+	 * Loads dialog_bow.xml into bowTexture, and its regions land in mbosRegionLibrary. It is
 	 * reached through loadbowResources.
 	 */
-	private void loadribbonTextures()
+	private void loadbowTextures()
 	{
 		try
 		{
-			ribbonTexture = new TexturePackLoader(engine.getTextureManager(),
+			bowTexture = new TexturePackLoader(engine.getTextureManager(),
 					"gfx/Dialog/").loadFromAsset(context.getAssets(),
 					"dialog_bow.xml");
-			ribbonTexture.loadTexture();
-			mbosRegionLibrary = ribbonTexture
+			bowTexture.loadTexture();
+			mbosRegionLibrary = bowTexture
 					.getTexturePackTextureRegionLibrary();
 		}
 		catch (final TexturePackParseException e)
@@ -751,40 +751,40 @@ public class ResourceManager
 		}
 	}
 
-	public void unloadribbonResources()
+	public void unloadbowResources()
 	{
-		getInstance().unloadribbonTextures();
+		getInstance().unloadbowTextures();
 	}
 
-	private void unloadribbonTextures()
+	private void unloadbowTextures()
 	{
-		if (ribbonTexture != null
-				&& ribbonTexture.getTexture().isLoadedToHardware())
+		if (bowTexture != null
+				&& bowTexture.getTexture().isLoadedToHardware())
 		{
-			ribbonTexture.getTexture().unload();
-			ribbonTexture = null;
+			bowTexture.getTexture().unload();
+			bowTexture = null;
 		}
 
 	}
 
 	public void loadmufflerResources()
 	{
-		getInstance().loadbagTextures();
+		getInstance().loadmufflerTextures();
 	}
 
 	/**
-	 * Loads dialog_muffler.xml into bagTexture and mmufflerRegionLibrary. It is reached through
+	 * Loads dialog_muffler.xml into mufflerTexture and mmufflerRegionLibrary. It is reached through
 	 * loadmufflerResources.
 	 */
-	private void loadbagTextures()
+	private void loadmufflerTextures()
 	{
 		try
 		{
-			bagTexture = new TexturePackLoader(engine.getTextureManager(),
+			mufflerTexture = new TexturePackLoader(engine.getTextureManager(),
 					"gfx/Dialog/").loadFromAsset(context.getAssets(),
 					"dialog_muffler.xml");
-			bagTexture.loadTexture();
-			mmufflerRegionLibrary = bagTexture
+			mufflerTexture.loadTexture();
+			mmufflerRegionLibrary = mufflerTexture
 					.getTexturePackTextureRegionLibrary();
 		}
 		catch (final TexturePackParseException e)
@@ -793,39 +793,39 @@ public class ResourceManager
 		}
 	}
 
-	public void unloadbagResources()
+	public void unloadmufflerResources()
 	{
-		getInstance().unloadbagTextures();
+		getInstance().unloadmufflerTextures();
 	}
 
-	private void unloadbagTextures()
+	private void unloadmufflerTextures()
 	{
-		if (bagTexture != null && bagTexture.getTexture().isLoadedToHardware())
+		if (mufflerTexture != null && mufflerTexture.getTexture().isLoadedToHardware())
 		{
-			bagTexture.getTexture().unload();
-			bagTexture = null;
+			mufflerTexture.getTexture().unload();
+			mufflerTexture = null;
 		}
 
 	}
 
 	public void loadpnatboyResources()
 	{
-		getInstance().loadshoesgirlTextures();
+		getInstance().loadpantboyTextures();
 	}
 
 	/**
-	 * Loads dialog_pant_boy.xml into shoesgirlTexture and mpantboyRegionLibrary. It is reached
+	 * Loads dialog_pant_boy.xml into pantboyTexture and mpantboyRegionLibrary. It is reached
 	 * through loadpnatboyResources.
 	 */
-	private void loadshoesgirlTextures()
+	private void loadpantboyTextures()
 	{
 		try
 		{
-			shoesgirlTexture = new TexturePackLoader(
+			pantboyTexture = new TexturePackLoader(
 					engine.getTextureManager(), "gfx/Dialog/")
 					.loadFromAsset(context.getAssets(), "dialog_pant_boy.xml");
-			shoesgirlTexture.loadTexture();
-			mpantboyRegionLibrary = shoesgirlTexture
+			pantboyTexture.loadTexture();
+			mpantboyRegionLibrary = pantboyTexture
 					.getTexturePackTextureRegionLibrary();
 		}
 		catch (final TexturePackParseException e)
@@ -834,39 +834,39 @@ public class ResourceManager
 		}
 	}
 
-	public void unloadshoesgirlResources()
+	public void unloadpantboyResources()
 	{
-		getInstance().unloadshoesgirlTextures();
+		getInstance().unloadpantboyTextures();
 	}
 
-	private void unloadshoesgirlTextures()
+	private void unloadpantboyTextures()
 	{
-		if (shoesgirlTexture != null
-				&& shoesgirlTexture.getTexture().isLoadedToHardware())
+		if (pantboyTexture != null
+				&& pantboyTexture.getTexture().isLoadedToHardware())
 		{
-			shoesgirlTexture.getTexture().unload();
-			shoesgirlTexture = null;
+			pantboyTexture.getTexture().unload();
+			pantboyTexture = null;
 		}
 	}
 
 	public void loadmusicResources()
 	{
-		getInstance().loadtoyTextures();
+		getInstance().loadmusicTextures();
 	}
 
 	/**
-	 * Loads dialog_music.xml into toyTexture and musicRegionLibrary. It is reached through
+	 * Loads dialog_music.xml into musicTexture and musicRegionLibrary. It is reached through
 	 * loadmusicResources.
 	 */
-	private void loadtoyTextures()
+	private void loadmusicTextures()
 	{
 		try
 		{
-			toyTexture = new TexturePackLoader(engine.getTextureManager(),
+			musicTexture = new TexturePackLoader(engine.getTextureManager(),
 					"gfx/Dialog/").loadFromAsset(context.getAssets(),
 					"dialog_music.xml");
-			toyTexture.loadTexture();
-			musicRegionLibrary = toyTexture
+			musicTexture.loadTexture();
+			musicRegionLibrary = musicTexture
 					.getTexturePackTextureRegionLibrary();
 		}
 		catch (final TexturePackParseException e)
@@ -875,39 +875,39 @@ public class ResourceManager
 		}
 	}
 
-	public void unloadtoyTextureResources()
+	public void unloadmusicResources()
 	{
-		getInstance().unloadtoyTextures();
+		getInstance().unloadmusicTextures();
 	}
 
-	private void unloadtoyTextures()
+	private void unloadmusicTextures()
 	{
-		if (toyTexture != null && toyTexture.getTexture().isLoadedToHardware())
+		if (musicTexture != null && musicTexture.getTexture().isLoadedToHardware())
 		{
-			toyTexture.getTexture().unload();
-			toyTexture = null;
+			musicTexture.getTexture().unload();
+			musicTexture = null;
 		}
 
 	}
 
 	public void loadframeResources()
 	{
-		getInstance().loabandageTextures();
+		getInstance().loadframeTextures();
 	}
 
 	/**
-	 * Loads dialog_frame.xml into bandageTexture and mframeRegionLibrary. It is reached through
+	 * Loads dialog_frame.xml into frameTexture and mframeRegionLibrary. It is reached through
 	 * loadframeResources.
 	 */
-	private void loabandageTextures()
+	private void loadframeTextures()
 	{
 		try
 		{
-			bandageTexture = new TexturePackLoader(engine.getTextureManager(),
+			frameTexture = new TexturePackLoader(engine.getTextureManager(),
 					"gfx/Dialog/").loadFromAsset(context.getAssets(),
 					"dialog_frame.xml");
-			bandageTexture.loadTexture();
-			mframeRegionLibrary = bandageTexture
+			frameTexture.loadTexture();
+			mframeRegionLibrary = frameTexture
 					.getTexturePackTextureRegionLibrary();
 		}
 		catch (final TexturePackParseException e)
@@ -916,18 +916,18 @@ public class ResourceManager
 		}
 	}
 
-	public void unloadbandageTextureResources()
+	public void unloadframeResources()
 	{
-		getInstance().unloadbandageTextures();
+		getInstance().unloadframeTextures();
 	}
 
-	private void unloadbandageTextures()
+	private void unloadframeTextures()
 	{
-		if (bandageTexture != null
-				&& bandageTexture.getTexture().isLoadedToHardware())
+		if (frameTexture != null
+				&& frameTexture.getTexture().isLoadedToHardware())
 		{
-			bandageTexture.getTexture().unload();
-			bandageTexture = null;
+			frameTexture.getTexture().unload();
+			frameTexture = null;
 		}
 
 	}
@@ -1118,16 +1118,16 @@ public class ResourceManager
 		}
 	}
 
-	public void unloadJewelryResources()
+	public void unloadColorResources()
 	{
-		getInstance().unloadJewelryTextures();
+		getInstance().unloadColorTextures();
 	}
 
 	/**
 	 * Releases ColorTexture, the pack filled by loadColorTextures. It is reached through
-	 * unloadJewelryResources.
+	 * unloadColorResources.
 	 */
-	private void unloadJewelryTextures()
+	private void unloadColorTextures()
 	{
 		if (ColorTexture != null
 				&& ColorTexture.getTexture().isLoadedToHardware())
@@ -1283,16 +1283,16 @@ public class ResourceManager
 		}
 	}
 
-	public void unloadSecondCharacterSceneResources()
+	public void unloadHiddenObjectsSceneResources()
 	{
-		getInstance().unloaddressupSceneTextures();
+		getInstance().unloadHiddenObjectsSceneTextures();
 	}
 
 	/**
 	 * Releases HiddenObjectsSceneTexture. It is reached through
-	 * unloadSecondCharacterSceneResources.
+	 * unloadHiddenObjectsSceneResources.
 	 */
-	private void unloaddressupSceneTextures()
+	private void unloadHiddenObjectsSceneTextures()
 	{
 		if (HiddenObjectsSceneTexture != null
 				&& HiddenObjectsSceneTexture.getTexture()
@@ -1385,15 +1385,15 @@ public class ResourceManager
 		}
 	}
 
-	public void unloadFirstCharacterSceneResources()
+	public void unloadSpaSceneResources()
 	{
-		getInstance().unloadFirstCharacterSceneTextures();
+		getInstance().unloadSpaSceneTextures();
 	}
 
 	/**
 	 * Releases SpaSceneTexture only. The shower, eyes and water packs loaded with it stay loaded.
 	 */
-	private void unloadFirstCharacterSceneTextures()
+	private void unloadSpaSceneTextures()
 	{
 		if (SpaSceneTexture != null
 				&& SpaSceneTexture.getTexture().isLoadedToHardware())
@@ -1463,7 +1463,7 @@ public class ResourceManager
 		}
 	}
 
-	public void unloadFourthCharacterSceneSceneResources()
+	public void unloadFourthCharacterSceneResources()
 	{
 		getInstance().unloadFourthCharacterSceneTextures();
 	}
@@ -1533,15 +1533,15 @@ public class ResourceManager
 		}
 	}
 
-	public void unloadGirlSelectionSceneResources()
+	public void unloadCharacterSelectionSceneResources()
 	{
-		getInstance().unloadGirlSelectionSceneTextures();
+		getInstance().unloadCharacterSelectionSceneTextures();
 	}
 
 	/**
 	 * Releases only characterSelectionSceneTexture. The four eyes packs stay loaded.
 	 */
-	private void unloadGirlSelectionSceneTextures()
+	private void unloadCharacterSelectionSceneTextures()
 	{
 		if (characterSelectionSceneTexture != null
 				&& characterSelectionSceneTexture.getTexture()
@@ -1621,15 +1621,15 @@ public class ResourceManager
 		}
 	}
 
-	public void unloadSpaSceneResources()
+	public void unloadPhotoSceneResources()
 	{
-		getInstance().unloadSpaSceneTextures();
+		getInstance().unloadPhotoSceneTextures();
 	}
 
 	/**
-	 * Releases PhotoSceneTexture. It is reached through unloadSpaSceneResources.
+	 * Releases PhotoSceneTexture. It is reached through unloadPhotoSceneResources.
 	 */
-	private void unloadSpaSceneTextures()
+	private void unloadPhotoSceneTextures()
 	{
 		if (PhotoSceneTexture != null
 				&& PhotoSceneTexture.getTexture().isLoadedToHardware())
@@ -2175,24 +2175,22 @@ public class ResourceManager
 	}
 
 	/** Builds a tiled region from every region of the pack, in ID order. */
-	public TiledTextureRegion getTiled(TexturePack mTexturePack)
+	public TiledTextureRegion getTiled(TexturePack texturePack)
 	{
-		TexturePackTextureRegionLibrary lib = mTexturePack
+		TexturePackTextureRegionLibrary lib = texturePack
 				.getTexturePackTextureRegionLibrary();
 		// Relies on region IDs running from 0 to size minus 1, since lib.get(i) is asked for every
 		// index in that range. For example, a library that maps IDs 0, 1 and 2 gives a three-tile
 		// region with tile 0 taken from ID 0, so frame order follows the IDs in the XML.
-		TexturePackerTextureRegion[] t = new TexturePackerTextureRegion[lib
+		TexturePackerTextureRegion[] tiles = new TexturePackerTextureRegion[lib
 				.getIDMapping().size()];
 
 		for (int i = 0; i < lib.getIDMapping().size(); i++)
-			t[i] = lib.get(i);
+			tiles[i] = lib.get(i);
 
 		// All tiles share the pack's one texture.
-		TiledTextureRegion TiledTextureRegion = new TiledTextureRegion(
-				mTexturePack.getTexture(), t);
-
-		return TiledTextureRegion;
+		return new TiledTextureRegion(
+				texturePack.getTexture(), tiles);
 	}
 
 	public void loadMusicAndSoundResources()

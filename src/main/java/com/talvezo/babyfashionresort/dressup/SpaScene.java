@@ -761,7 +761,7 @@ public class SpaScene extends ManagedScene {
     	rm.shower.pause();
     	rm.drop.pause();
     	gm.dryerSound = false;
-        rm.unloadFirstCharacterSceneResources();
+        rm.unloadSpaSceneResources();
         // Detaching fires each sprite's onDetached, which unregisters its touch area. The calls
         // after it clear whatever touch areas, modifiers and timers are still on the scene itself.
         detachChildren();
