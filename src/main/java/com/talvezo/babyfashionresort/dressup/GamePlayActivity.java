@@ -185,7 +185,7 @@ public class GamePlayActivity extends BaseGameActivity {
 			ResourceManager.getInstance().gamePlayMusic.pause();
 		}
 		try {
-			ResourceManager.getInstance().v.cancel();
+			ResourceManager.getInstance().vibrator.cancel();
 		} catch (Exception e) {
 		}
 

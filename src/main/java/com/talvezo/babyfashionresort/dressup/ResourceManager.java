@@ -288,7 +288,7 @@ public class ResourceManager
 	public float cameraWidth, cameraHeight;
 	public Context context;
 	public GamePlayActivity activity;
-	public Vibrator v;
+	public Vibrator vibrator;
 
 	/**
 	 * Music objects. pauseSounds and resumeSounds act only on some of these and never on the Sound
@@ -343,7 +343,7 @@ public class ResourceManager
 		cameraWidth = pCameraWidth;
 		cameraHeight = pCameraHeight;
 		activity = _activity;
-		v = vibrator;
+		this.vibrator = vibrator;
 	}
 
 	/**
@@ -2792,7 +2792,7 @@ public class ResourceManager
 		// NullPointerException when setup has not stored a vibrator.
 		try
 		{
-			ResourceManager.getInstance().v.cancel();
+			ResourceManager.getInstance().vibrator.cancel();
 		}
 		catch (Exception e)
 		{

@@ -223,7 +223,7 @@ public class StoreScene extends Activity {
 			ResourceManager.getInstance().gamePlayMusic.pause();
 		}
 		try {
-			ResourceManager.getInstance().v.cancel();
+			ResourceManager.getInstance().vibrator.cancel();
 		} catch (Exception e) {
 		}
 
